@@ -1,0 +1,72 @@
+package app.background.listener;
+
+import android.graphics.Bitmap;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import eva.app.llc.autocut.activity.BlurActivity;
+
+/**
+ * Blurs the source bitmap once the user lets go of the seek bar, not on every progress step. The
+ * live label updates while dragging.
+ */
+public class BlurRadiusListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final BlurActivity activity;
+
+    public BlurRadiusListener( BlurActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean b){
+        this.activity.radiusLabel.setText("Blur radius: "+progress);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        float n = this.activity.seekBar.getProgress();
+        BlurActivity mActivity = activity;
+        ImageView view = this.activity.imageView;
+        Bitmap bitmap = this.activity.sourceBitmap;
+        // RenderScript blur radius must be in (0, 25]
+        if(n <= 0) {
+            n = 0.1f;
+        } else if(n > 25f) {
+            n = 25f;
+        }
+
+
+        //Blur
+        Bitmap outputBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+
+        // A new RenderScript context is created on every release and destroyed below.
+        RenderScript renderScript = RenderScript.create(mActivity);
+
+        Allocation tmpIn = Allocation.createFromBitmap(renderScript, bitmap);
+        Allocation tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap);
+
+        //Intrinsic Gausian blur filter
+        ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+        theIntrinsic.setInput(tmpIn);
+        theIntrinsic.setRadius(n);
+        theIntrinsic.forEach(tmpOut);
+        // The result must be copied back into outputBitmap before the context is destroyed.
+        tmpOut.copyTo(outputBitmap);
+
+        renderScript.destroy();
+
+
+        view.setImageBitmap(outputBitmap);
+    }
+}

@@ -1,0 +1,285 @@
+package eva.app.llc.autocut.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.k.j;
+import b.t.z;
+
+import c.c.b.a.a.d_2;
+import c.c.b.a.a.e_2;
+import c.c.b.a.e.a.aq;
+import c.c.b.a.e.a.bq;
+import c.c.b.a.e.a.em;
+import c.c.b.a.e.a.en;
+import c.c.b.a.e.a.g10;
+import c.c.b.a.e.a.gn;
+import c.c.b.a.e.a.ht;
+import c.c.b.a.e.a.in;
+import c.c.b.a.e.a.j40;
+import c.c.b.a.e.a.lm;
+import c.c.b.a.e.a.qp;
+import c.c.b.a.e.a.rp;
+import c.c.b.a.e.a.zn;
+
+import app.background.cut.core.BitmapStore;
+import app.background.listener.FirstScreenAdListener;
+import app.background.listener.FirstScreenInterstitialCallback;
+import app.background.listener.NativeAdLoadedListener;
+
+import eva.app.llc.autocut.R;
+import eva.app.llc.autocut.tablayout.HomeTab;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Landing screen with three entry buttons, a native ad request and two sliding before/after
+ * panels. Each button starts its target screen first and then tries to show the interstitial.
+ */
+public class FirstScreenActivity extends j {
+
+    public c.c.b.a.a.y.b_2 bannerAd;
+    public ImageView autoCutButton, manualCutButton, myPhotoButton;
+    public c.c.b.a.a.w.a_2 interstitialAd;
+
+    public ArrayList<Integer> imagesList1 = new ArrayList<Integer>();
+    public ArrayList<Integer> imagesList2 = new ArrayList<Integer>();
+    public int index = 0;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_lay);
+
+        // Build the native ad loader and request a native ad
+        c.c.b.a.b.j.j.f(this, "context cannot be null");
+        gn clientFactory = in.a.c;
+        g10 adapterCreator = new g10();
+        zn adLoaderBuilder = (zn) new en(clientFactory, this, "", adapterCreator).d(this, false);
+        NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.P2(new j40(nativeAdListener));
+        } catch (RemoteException e) {
+            z.u3("Failed to add google native ad listener", e);
+        }
+        FirstScreenAdListener adListener = new FirstScreenAdListener(FirstScreenActivity.this);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.a1(new em(adListener));
+        } catch (RemoteException e) {
+            z.u3("Failed to set AdListener.", e);
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.Y2(new ht(4, false, -1, false, 1, null, false, 0));
+        } catch (RemoteException e) {
+            z.u3("Failed to specify native ad options", e);
+        }
+        d_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // If building the loader throws, a loader over an aq placeholder is made instead, so
+            // the load call below always has a loader to call.
+            adLoader = new d_2(this, adLoaderBuilder.b(), lm.a);
+        } catch (RemoteException e) {
+            z.g3("Failed to build AdLoader.", e);
+            bq placeholder = new bq();
+            adLoader = new d_2(this, new aq(placeholder), lm.a);
+        }
+        qp requestBuilder = new qp();
+        // The same id string is added to the request in MyImages; keep the two in step when
+        // changing it.
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        rp adRequest = new rp(requestBuilder);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader.c_4.R(adLoader.a.a(adLoader.b_4, adRequest));
+        } catch (RemoteException e) {
+            z.g3("Failed to load ad.", e);
+        }
+
+        autoCutButton = findViewById(R.id.auto_cut);
+        autoCutButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Auto cut sets mode 0 and sets autoCut true and manualCut false; the manual
+                // button below sets mode 1 and sets only manualCut.
+                EnterActivity.cutMode = 0;
+                startActivity(new Intent(FirstScreenActivity.this, HomeTab.class));
+
+                BitmapStore.autoCut = true;
+                BitmapStore.manualCut = false;
+
+                // Runs after HomeTab is started; it does nothing but log when interstitialAd is
+                // still null.
+                showInterstitialAd();
+            }
+        });
+
+        manualCutButton = findViewById(R.id.manual_cut);
+        manualCutButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EnterActivity.cutMode = 1;
+                startActivity(new Intent(FirstScreenActivity.this, HomeTab.class));
+
+                BitmapStore.manualCut = true;
+                showInterstitialAd();
+            }
+        });
+
+        myPhotoButton = findViewById(R.id.my_photo);
+        myPhotoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(FirstScreenActivity.this, MyImages.class));
+
+                showInterstitialAd();
+            }
+        });
+
+
+        RelativeLayout mParentRelativeLayout ;
+        TextView mTextView1, mTextView2;
+
+        mParentRelativeLayout = (RelativeLayout) findViewById(R.id.rel1);
+        mTextView1 = (TextView) findViewById(R.id.before_txt);
+        mTextView2 = (TextView) findViewById(R.id.aftre_txt);
+
+        final ImageView anim1 = (ImageView)findViewById(R.id.anim1);
+
+        // Fires at once and then every 5000 ms on the Timer's own thread, so the image change is
+        // posted to the UI thread with runOnUiThread.
+        Timer t = new Timer();
+        imagesList1.add(R.drawable.img_1);
+        imagesList1.add(R.drawable.img_2);
+
+        t.scheduleAtFixedRate(new TimerTask() {
+            @Override
+            public void run() {
+                if (index < imagesList1.size()) {
+
+                    FirstScreenActivity.this.runOnUiThread(new Runnable() {
+                        public void run() {
+                            anim1.setImageResource(R.drawable.img_1);
+                            index++;
+                        }
+                    });
+                } else {
+                    index = 0;
+                }
+            }
+        }, 0, 5000);
+
+        // Slides the panel from x=0 to width-50 over 2000 ms. Repeat count -1 is
+        // Animation.INFINITE and mode 2 is REVERSE, so it swings back and forth without end; on a
+        // 1080 px wide display it travels 1030 px each way.
+        Display display = getWindowManager().getDefaultDisplay();
+        int width = display.getWidth();
+        TranslateAnimation mAnimationSet = new TranslateAnimation(0, width-50, 0, 0f);//..animation for right side translation
+        mAnimationSet.setDuration(2000);
+        mAnimationSet.setRepeatCount(-1);
+        mAnimationSet.setRepeatMode(2);
+        mParentRelativeLayout.startAnimation(mAnimationSet);
+
+
+
+        RelativeLayout mParentRelativeLayout_b ;
+        TextView mTextView1_b, mTextView2_b;
+
+        mParentRelativeLayout_b = (RelativeLayout) findViewById(R.id.rel1_b);
+        mTextView1_b = (TextView) findViewById(R.id.before_txt_b);
+        mTextView2_b = (TextView) findViewById(R.id.aftre_txt_b);
+
+        final ImageView anim1_b = (ImageView)findViewById(R.id.anim1_b);
+
+        Timer timer = new Timer();
+
+        imagesList2.add(R.drawable.img_b1);
+        imagesList2.add(R.drawable.img_b2);
+
+        timer.scheduleAtFixedRate(new TimerTask() {
+            @Override
+            public void run() {
+                if (index < imagesList2.size()) {
+
+                    FirstScreenActivity.this.runOnUiThread(new Runnable() {
+                        public void run() {
+                            anim1_b.setImageResource(R.drawable.img_b1);
+                            index++;
+                        }
+                    });
+                } else {
+                    index = 0;
+                }
+            }
+        }, 0, 5000);
+
+        // Same motion as the first panel. Both animations start in the same onCreate, so the
+        // panels move in step.
+        Display display_b = getWindowManager().getDefaultDisplay();
+        int width_b = display_b.getWidth();
+        TranslateAnimation mAnimationSet_b = new TranslateAnimation(0, width_b-50, 0, 0f);//..animation for right side translation
+        mAnimationSet_b.setDuration(2000);
+        mAnimationSet_b.setRepeatCount(-1);
+        mAnimationSet_b.setRepeatMode(2);
+        mParentRelativeLayout_b.startAnimation(mAnimationSet_b);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        
+        // A new interstitial load starts on every resume, including the first one after onCreate.
+        // The result goes to FirstScreenInterstitialCallback, not to this method.
+        c.c.b.a.a.w.a_2.a(this,"", new e_2(new e_2.a_2()), new FirstScreenInterstitialCallback(this));
+    }
+
+    /**
+     * Safe to call before any ad has loaded. The null check means a click never waits for an ad.
+     */
+    public void showInterstitialAd(){
+        if (null != interstitialAd) {
+            interstitialAd.d(this);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+    }
+
+    /**
+     * Called when leaving the activity
+     */
+    @Override
+    public void onDestroy() {
+        // The banner is released before super.onDestroy while the activity is still valid. This
+        // step is skipped when no banner was ever set.
+        if (null != bannerAd) {
+            bannerAd.a();
+        }
+        super.onDestroy();
+
+    }
+}

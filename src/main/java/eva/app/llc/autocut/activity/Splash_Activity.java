@@ -1,0 +1,153 @@
+package eva.app.llc.autocut.activity;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.Toast;
+
+import c.c.b.a.a.e_2;
+import c.c.b.a.a.w.a_2;
+
+import app.background.listener.SplashResultCallback;
+import app.background.listener.SplashTask;
+
+import eva.app.llc.autocut.R;
+import eva.app.llc.autocut.activity.start.Start_Eva_App_LLc_Activity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Entry screen. On API 23 and above it asks for storage and camera permissions, then moves on
+ * after 3000 ms.
+ */
+public class Splash_Activity extends Activity {
+    public a_2 interstitialAd;
+
+    /**
+     * Starts the main screen first and then shows the interstitial if one is stored. The splash is
+     * finished last, so it is not left on the back stack.
+     */
+    public static void openMainScreen(Splash_Activity nativeMain) {
+        nativeMain.startActivity(new Intent(nativeMain, Start_Eva_App_LLc_Activity.class));
+
+        if (null != nativeMain.interstitialAd) {
+            nativeMain.interstitialAd.d(nativeMain);
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+
+        nativeMain.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView. Flag 1024 is
+        // FLAG_FULLSCREEN.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_splash);
+
+        a_2.a(this,"", new e_2(new e_2.a_2()), new SplashResultCallback(this));
+
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= 23) {
+                ArrayList<String> permissionsNeeded = new ArrayList();
+                ArrayList<String> permissionsList = new ArrayList();
+                if (!addIfPermissionMissing(permissionsList, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    permissionsNeeded.add("Read Storage");
+                }
+                if (!addIfPermissionMissing(permissionsList, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    permissionsNeeded.add("Write Storage");
+                }
+                if (!addIfPermissionMissing(permissionsList, "android.permission.CAMERA")) {
+                    permissionsNeeded.add("Camera");
+                }
+                // Request code 111 must match the case in onRequestPermissionsResult. When nothing
+                // is missing, SplashTask runs after 3000 ms instead.
+                if (permissionsList.size() > 0) {
+                    requestPermissions((String[]) permissionsList.toArray(new String[permissionsList.size()]), 111);
+                } else {
+                    new Handler().postDelayed(new SplashTask(this), 3000L);
+                }
+            }
+        } else {
+
+            new Handler().postDelayed(new Runnable() {
+
+                @Override
+                public void run() {
+
+                    openMainScreen(Splash_Activity.this);
+
+                }
+            }, 3000L);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        a_2.a(this,"", new e_2(new e_2.a_2()), new SplashResultCallback(this));
+    }
+
+    /**
+     * Returns true when the permission is already granted or the API level is below 23. When the
+     * permission is missing, it is added to the list and the rationale flag is returned.
+     */
+    public final boolean addIfPermissionMissing(List<String> permissionsList, String permission) {
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != 0) {
+            permissionsList.add(permission);
+            return shouldShowRequestPermissionRationale(permission);
+        }
+        return true;
+    }
+
+    @Override
+    @TargetApi(23)
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        switch (requestCode) {
+            case 111:
+                // Each permission defaults to 0 (PERMISSION_GRANTED), so ones that were not part
+                // of the request count as granted. An empty result leaves all three at 0, and the
+                // app continues.
+                HashMap<String, Integer> permissionResults = new HashMap();
+                permissionResults.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
+                permissionResults.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
+                permissionResults.put("android.permission.CAMERA", Integer.valueOf(0));
+                int i = 0;
+                while (i < permissions.length) {
+                    permissionResults.put(permissions[i], Integer.valueOf(grantResults[i]));
+                    i++;
+                }
+                if (((Integer) permissionResults.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) permissionResults.get("android.permission.CAMERA")).intValue() == 0) {
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+
+                            openMainScreen(Splash_Activity.this);
+
+                        }
+                    }, 3000L);
+                    return;
+                } else if (Build.VERSION.SDK_INT >= 23) {
+                    Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
+                    finish();
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                return;
+        }
+
+
+    }
+}
