@@ -28,7 +28,7 @@ import b.l.d.p;
 
 import c.b.a.c_2;
 
-import app.BitmapStore;
+import app.background.BitmapStore;
 
 import e.a.a.a_2;
 
@@ -66,7 +66,7 @@ public class PhotoTabFragment extends m {
     public Bitmap segmentedBitmap;
     public Cursor imageCursor;
     public LayoutInflater inflater;
-    public String segmentUrl = "https://api-us.faceplusplus.com/humanbodypp/v2/segment";
+    public String segmentUrl = System.getProperty("segment.url", "https://api-us.faceplusplus.com/humanbodypp/v2/segment");
     public HashMap<String, byte[]> uploadFiles;
     public HashMap<String, String> formParams;
     public static int thumbSize;
@@ -284,9 +284,9 @@ public class PhotoTabFragment extends m {
                     Uri.parse(PhotoSelection.selectedPath = path);
                     if (PhotoSelection.selectedPaths.size() == 1) {
                         PhotoSelection.selectedPath = PhotoSelection.selectedPaths.get(0);
-                        // Auto-crop runs only when freeCrop is off; if both flags are set,
-                        // freeCrop wins.
-                        if (!BitmapStore.freeCrop && BitmapStore.autoCrop) {
+                        // Auto-crop runs only when manualCut is off; if both flags are set,
+                        // manualCut wins.
+                        if (!BitmapStore.manualCut && BitmapStore.autoCut) {
                             BitmapStore.autoCropCount++;
                             imageFile = new File(path);
                             if (imageFile != null) {
@@ -389,7 +389,7 @@ public class PhotoTabFragment extends m {
                                 e.printStackTrace();
                             }
 
-                        }else if (BitmapStore.freeCrop){
+                        }else if (BitmapStore.manualCut){
                             BitmapStore.selectedBitmap = BitmapFactory.decodeFile(path);
                             imageFile = new File(path);
                             try {

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import app.BitmapStore;
+import app.background.BitmapStore;
 import eva.app.llc.autocut.activity.Set_Background;
 
 import java.io.IOException;

@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.util.Log;
 import android.view.View;
 
-import app.BitmapStore;
+import app.background.BitmapStore;
 import eva.app.llc.autocut.activity.Crop_Activity;
 import eva.app.llc.autocut.activity.Set_Background;
 
@@ -69,9 +69,10 @@ public class SaveClickListener  implements View.OnClickListener {
         // maskBitmap, so later edits leave maskBitmap untouched.
         mActivity2.resultBitmap = null;
         mActivity2.resultBitmap = mActivity2.maskBitmap.copy(mActivity2.maskBitmap.getConfig(), true);
-        // Both store fields refer to the same bitmap instance.
+        // All these store fields refer to the same bitmap instance: Set_Background shows it and
+        // its foreground effects render from it and reset to it.
         BitmapStore.editedBitmap = mActivity2.resultBitmap;
-        BitmapStore.displayBitmap = mActivity2.resultBitmap;
+        BitmapStore.displayBitmap = BitmapStore.cutoutBitmap = BitmapStore.sourceBitmap = BitmapStore.originalBitmap = mActivity2.resultBitmap;
 
         this.activity.startActivity(new Intent(this.activity, Set_Background.class));
 

@@ -30,7 +30,7 @@ import c.c.b.a.e.a.qp;
 import c.c.b.a.e.a.rp;
 import c.c.b.a.e.a.zn;
 
-import app.background.cut.core.BitmapStore;
+import app.background.BitmapStore;
 import app.background.listener.FirstScreenAdListener;
 import app.background.listener.FirstScreenInterstitialCallback;
 import app.background.listener.NativeAdLoadedListener;

@@ -34,7 +34,8 @@ import com.naver.android.helloyako.imagecrop.view.ImageCropView;
 
 import app.background.BackgroundAdapter;
 import app.background.BitmapStore;
-import app.background.sticker.StickerView;
+import common.helper.EffectLoader;
+import app.background.view.StickerView;
 
 import app.background.listener.BackgroundBlurListener;
 import app.background.listener.BoundStickerListener;
@@ -173,12 +174,12 @@ public class Set_Background extends Activity {
 
         backdropScroll = findViewById(R.id.bd_scroll);
 
-        // Only modes 0, 1 and 3 give the foreground sticker a bitmap. Any other EnterActivity.mode
+        // Only modes 0, 1 and 3 give the foreground sticker a bitmap. Any other EnterActivity.cutMode
         // leaves it without one.
-        if (EnterActivity.mode == 0) {
+        if (EnterActivity.cutMode == 0) {
             backgroundSticker.setBitmap(BitmapStore.cutoutBitmap);
         }
-         else if (EnterActivity.mode == 1 || EnterActivity.mode == 3) {
+         else if (EnterActivity.cutMode == 1 || EnterActivity.cutMode == 3) {
             backgroundSticker.setBitmap(BitmapStore.editedBitmap);
         }
 
@@ -218,17 +219,20 @@ public class Set_Background extends Activity {
                 filterScroll.setVisibility(View.VISIBLE);
 
 
-                // Foreground thumbnails. Each view's id is its array index, so clicks sharing one
-                // listener class can be told apart with getId.
+                // Foreground thumbnails. Each view's id is the EffectClickListener case of the
+                // same thumbnail, so clicks sharing one listener class can be told apart with getId.
                 int effect[] = {R.drawable.none_btn, R.drawable.thumb_1,R.drawable.thumb_3,R.drawable.thumb_4,  R.drawable.thumb_5,  R.drawable.thumb_6,  R.drawable.thumb_7,
                         R.drawable.thumb_8, R.drawable.thumb_9,  R.drawable.thumb_10, R.drawable.thumb_12, R.drawable.thumb_16,
                         R.drawable.thumb_21, R.drawable.thumb_26, R.drawable.thumb_29, R.drawable.thumb_31, R.drawable.thumb_32, R.drawable.thumb_34,
                         R.drawable.thumb_35, R.drawable.thumb_36, R.drawable.thumb_37, R.drawable.thumb_38, R.drawable.thumb_39, R.drawable.thumb_40,
                         R.drawable.thumb_41, R.drawable.thumb_42, R.drawable.thumb_45};
+                int effectIds[] = {R.id.back, R.id.bg1, R.id.bg3, R.id.bg7, R.id.bg8, R.id.bg9, R.id.bg11, R.id.bg12, R.id.bg16,
+                        R.id.bg14, R.id.bg17, R.id.bg18, R.id.bg19, R.id.bg20, R.id.bg21, R.id.bg22, R.id.bg2, R.id.bg4,
+                        R.id.bg5, R.id.bg6, R.id.bg10, R.id.bg23, R.id.bg24, R.id.bg13, R.id.bg25, R.id.bg26, R.id.bg27};
 
                 for (int i = 0; i < effect.length; i++) {
                     effectThumb = new ImageView(Set_Background.this);
-                    effectThumb.setId(i);
+                    effectThumb.setId(effectIds[i]);
                     effectThumb.setBackgroundResource(effect[i]);
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // setMargins takes pixels, so the 15 px gap is not scaled for screen density.
@@ -518,223 +522,223 @@ public class Set_Background extends Activity {
                         case 0:
                             mainImage.setImageBitmap(BitmapStore.backgroundBitmap);
                             break;
-                        // Cases 1-31 share one shape: a new r for each tap, filled by a_2.j from
+                        // Cases 1-31 share one shape: a new r for each tap, filled by EffectLoader.load from
                         // the matching effect drawable, handed to effectManager.b, then rendered
                         // from the snapshot into effectBitmap. Only the drawable differs, so case
                         // n must name effect_n.
                         case 1:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_1, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_1, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 2:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_2, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_2, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 3:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_3, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_3, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 4:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_4, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_4, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 5:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_5, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_5, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 6:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_6, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_6, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 7:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_7, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_7, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 8:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_8, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_8, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 9:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_9, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_9, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 10:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_10, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_10, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 11:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_11, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_11, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 12:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_12, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_12, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 13:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_13, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_13, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 14:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_14, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_14, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 15:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_15, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_15, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 16:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_16, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_16, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 17:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_17, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_17, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 18:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_18, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_18, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 19:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_19, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_19, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 20:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_20, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_20, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 21:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_21, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_21, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 22:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_22, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_22, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 23:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_23, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_23, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 24:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_24, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_24, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 25:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_25, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_25, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 26:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_26, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_26, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 27:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_27, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_27, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 28:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_28, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_28, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 29:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_29, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_29, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 30:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_30, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_30, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 31:
                             effectFilter = new r();
-                            c.a.a.a.a_2.j(Set_Background.this, R.drawable.effect_31, effectFilter);
+                            EffectLoader.load(Set_Background.this, R.drawable.effect_31, effectFilter);
                             effectManager.b(effectFilter);
                             effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
@@ -916,9 +920,9 @@ public class Set_Background extends Activity {
 
                     InputStream inputstream;
                     try {
-                        // BitmapStore.backgroundAsset is a path relative to the assets root. On
+                        // BitmapStore.backgroundAssetPath is a path relative to the assets root. On
                         // IOException, mainImage keeps its current image.
-                        inputstream = getAssets().open(BitmapStore.backgroundAsset);
+                        inputstream = getAssets().open(BitmapStore.backgroundAssetPath);
                         Drawable d = Drawable.createFromStream(inputstream, null);
                         mainImage.setImageDrawable(d);
                     } catch (IOException e) {

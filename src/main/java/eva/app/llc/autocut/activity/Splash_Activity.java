@@ -16,7 +16,6 @@ import app.background.listener.SplashResultCallback;
 import app.background.listener.SplashTask;
 
 import eva.app.llc.autocut.R;
-import eva.app.llc.autocut.activity.start.Start_Eva_App_LLc_Activity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +33,7 @@ public class Splash_Activity extends Activity {
      * finished last, so it is not left on the back stack.
      */
     public static void openMainScreen(Splash_Activity nativeMain) {
-        nativeMain.startActivity(new Intent(nativeMain, Start_Eva_App_LLc_Activity.class));
+        nativeMain.startActivity(new Intent(nativeMain, FirstScreenActivity.class));
 
         if (null != nativeMain.interstitialAd) {
             nativeMain.interstitialAd.d(nativeMain);

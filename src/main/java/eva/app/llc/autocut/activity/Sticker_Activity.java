@@ -8,7 +8,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.background.cut.core.BitmapStore;
+import app.background.BitmapStore;
 import app.background.cut.core.StickerAdapter;
 
 import eva.app.llc.autocut.R;
@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 /**
  * Shows the files under assets/sticker. The picked file is handed back through
- * BitmapStore.stickerPath.
+ * BitmapStore.stickerAsset.
  */
 public class Sticker_Activity extends Activity {
     public String asset[];
@@ -53,7 +53,7 @@ public class Sticker_Activity extends Activity {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // A file named a.png becomes "sticker/a.png", a path relative to the assets root.
                 // The result code -1 is RESULT_OK.
-                BitmapStore.stickerPath = "sticker/" + Sticker_Activity.this.assets.get(position);
+                BitmapStore.stickerAsset = "sticker/" + Sticker_Activity.this.assets.get(position);
                 Sticker_Activity.this.setResult(-1);
                 Sticker_Activity.this.finish();
             }
