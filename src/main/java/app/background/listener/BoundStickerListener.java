@@ -24,7 +24,7 @@ public class BoundStickerListener implements StickerView.StickerEventListener {
     public void onTop(StickerView stickerController) {
         int index = backgroundActivity.layers.indexOf(stickerController);
         if (index != backgroundActivity.layers.size() - 1) {
-            backgroundActivity.layers.add(backgroundActivity.layers.size(), backgroundActivity.layers.remove(index));
+            backgroundActivity.layers.add(backgroundActivity.layers.remove(index));
         }
     }
 
