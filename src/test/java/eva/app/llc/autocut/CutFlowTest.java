@@ -9,11 +9,17 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import android.widget.FrameLayout;
+
 import org.junit.Test;
 
+import java.io.File;
+
 import app.background.BitmapStore;
+import app.photo.PhotoTabFragment;
 
 import eva.app.llc.autocut.activity.Crop_Activity;
+import eva.app.llc.autocut.activity.EnterActivity;
 import eva.app.llc.autocut.activity.FirstScreenActivity;
 import eva.app.llc.autocut.activity.Set_Background;
 import eva.app.llc.autocut.manualcrop.FreeCropActivity;
@@ -21,6 +27,7 @@ import eva.app.llc.autocut.tablayout.HomeTab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +41,8 @@ public class CutFlowTest extends AppTestBase {
         first.findViewById(button).performClick();
         HomeTab home = next(first, HomeTab.class);
         idle();
+        assertNotNull(home.nativeAd);
+        assertEquals(1, ((FrameLayout) home.findViewById(R.id.fl_adplaceholder)).getChildCount());
         return home;
     }
 
@@ -53,6 +62,8 @@ public class CutFlowTest extends AppTestBase {
         tapPhoto(home, 0);
         idle();
         Crop_Activity crop = next(home, Crop_Activity.class);
+        assertNull(((PhotoTabFragment) home.fragments.get(0)).progressDialog);
+        assertEquals(1, new File(app.getCacheDir(), "images").list().length);
         Bitmap shown = crop.maskBitmap;
         assertEquals(80, shown.getWidth());
         assertEquals(0, Color.alpha(shown.getPixel(2, 2)));
@@ -138,12 +149,16 @@ public class CutFlowTest extends AppTestBase {
         assertTrue(crop.undoButton.isEnabled());
         assertFalse(crop.redoButton.isEnabled());
 
-        crop.findViewById(R.id.save_button).performClick();
-        Set_Background compose = next(crop, Set_Background.class);
-        Bitmap foreground = compose.backgroundSticker.bitmap;
-        assertSame(BitmapStore.displayBitmap, foreground);
-        assertEquals(0, Color.alpha(foreground.getPixel(50, 50)));
-        assertEquals(255, Color.alpha(foreground.getPixel(50, 5)));
+        // both cut modes show the erased picture as the foreground
+        for (int mode = 0; mode < 2; mode++) {
+            EnterActivity.cutMode = mode;
+            crop.findViewById(R.id.save_button).performClick();
+            Set_Background compose = next(crop, Set_Background.class);
+            Bitmap foreground = compose.backgroundSticker.bitmap;
+            assertSame(BitmapStore.displayBitmap, foreground);
+            assertEquals(0, Color.alpha(foreground.getPixel(50, 50)));
+            assertEquals(255, Color.alpha(foreground.getPixel(50, 5)));
+        }
         assertTrue(crop.isFinishing());
     }
 }

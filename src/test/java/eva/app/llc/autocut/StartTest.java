@@ -1,6 +1,7 @@
 package eva.app.llc.autocut;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,7 +37,9 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void withPermissionsTheSplashOpensTheFirstScreenAfter3Seconds() {
-        Splash_Activity splash = start(Splash_Activity.class, null);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        assertEquals(Splash_Activity.class.getName(), app.getPackageManager().resolveActivity(launch, 0).activityInfo.name);
+        Splash_Activity splash = start(Splash_Activity.class, launch);
         ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
