@@ -13,7 +13,6 @@ import android.widget.ScrollView;
 
 public class RecyclerView extends FrameLayout {
     public final LinearLayout items;
-    public Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,7 +30,6 @@ public class RecyclerView extends FrameLayout {
 
     @SuppressWarnings("unchecked")
     public void setAdapter(Adapter adapter) {
-        this.adapter = adapter;
         items.removeAllViews();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.onCreateViewHolder(items, 0);

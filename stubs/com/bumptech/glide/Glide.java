@@ -7,16 +7,11 @@ import android.widget.ImageView;
 import c.b.a.c_2;
 
 public class Glide {
-    public final Context context;
     public int resId;
     public ImageView.ScaleType scaleType;
 
-    public Glide(Context context) {
-        this.context = context;
-    }
-
     public static Glide with(Context context) {
-        return new Glide(context);
+        return new Glide();
     }
 
     /** The request for a picture at a URI (the obfuscated form of with(...).load(String)). */

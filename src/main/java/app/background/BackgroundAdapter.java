@@ -23,12 +23,10 @@ import java.util.ArrayList;
 public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Holder> {
     public final Context context;
     public final ArrayList<String> names;
-    public final Listener listener;
 
     public BackgroundAdapter(Context context, ArrayList<String> names, Listener listener) {
         this.context = context;
         this.names = names;
-        this.listener = listener;
     }
 
     public Bitmap load(String path) {

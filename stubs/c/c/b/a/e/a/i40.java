@@ -10,7 +10,6 @@ public class i40 extends b_2 {
     public final xp media = new xp();
     /** The icon; null when the ad has none. */
     public a_2 c_4;
-    public boolean released;
 
     public i40(String headline, String body, String callToAction) {
         this.headline = headline;
@@ -20,7 +19,6 @@ public class i40 extends b_2 {
 
     @Override
     public void a() {
-        released = true;
     }
 
     @Override

@@ -4,19 +4,16 @@ package c.c.b.a.e.a;
 
 public class zn {
     public j40 nativeListener;
-    public em adListener;
-    public ht options;
 
     public void P2(j40 listener) {
         this.nativeListener = listener;
     }
 
+    /** The stand-in never fails a load, so the ad listener is never told anything. */
     public void a1(em listener) {
-        this.adListener = listener;
     }
 
     public void Y2(ht options) {
-        this.options = options;
     }
 
     public aq b() {
