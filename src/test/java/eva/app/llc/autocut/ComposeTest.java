@@ -93,6 +93,9 @@ public class ComposeTest extends AppTestBase {
 
         compose.lay2.getChildAt(0).performClick();
         assertSame(snapshot, shown(compose.mainImage));
+        compose.backgroundTab.performClick();
+        assertSame(snapshot, shown(compose.mainImage));
+        assertFalse(snapshot.isRecycled());
     }
 
     @Test

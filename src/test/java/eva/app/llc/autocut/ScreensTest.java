@@ -105,6 +105,12 @@ public class ScreensTest extends AppTestBase {
     @Test
     public void theAlbumScreenShowsTheChosenAlbumAndDoneClosesIt() throws Exception {
         PhotoSelection.items.clear();
+        DisplayAlbumActivity empty = start(DisplayAlbumActivity.class, new Intent(app, DisplayAlbumActivity.class));
+        assertEquals(0, empty.grid.getAdapter().getCount());
+        empty.findViewById(R.id.album_done).performClick();
+        assertTrue(empty.isFinishing());
+
+        PhotoSelection.items.clear();
         putPicture("one.jpg", person(40, 40));
         putPicture("two.jpg", person(40, 40));
         DisplayAlbumActivity album = start(DisplayAlbumActivity.class, new Intent(app, DisplayAlbumActivity.class).putExtra("selectedIndex", 0));

@@ -35,8 +35,11 @@ public class DisplayAlbumActivity extends Activity {
         if (PhotoSelection.items.isEmpty()) {
             loadAlbums();
         }
+        if (PhotoSelection.items.isEmpty()) {
+            PhotoSelection.items.add(new Album(""));
+        }
         selectedIndex = getIntent().getIntExtra("selectedIndex", 0);
-        final Album album = PhotoSelection.items.isEmpty() ? new Album("") : PhotoSelection.items.get(selectedIndex);
+        final Album album = PhotoSelection.items.get(selectedIndex);
         grid = findViewById(R.id.album_grid);
         grid.setAdapter(new BaseAdapter() {
             @Override

@@ -479,9 +479,9 @@ public class Set_Background extends Activity {
         canvasFrame.setDrawingCacheEnabled(false);
         canvasFrame.setDrawingCacheEnabled(true);
         canvasFrame.buildDrawingCache();
-        // This is canvasFrame's drawing cache bitmap, obtained from getDrawingCache rather than
-        // copied here.
-        BitmapStore.backgroundBitmap = canvasFrame.getDrawingCache();
+        // A copy of canvasFrame's drawing cache, so that the next destroyDrawingCache does not
+        // recycle the snapshot that case 0 shows.
+        BitmapStore.backgroundBitmap = canvasFrame.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
 
         effectLayout.setVisibility(View.GONE);
         effectScroll.setVisibility(View.GONE);
