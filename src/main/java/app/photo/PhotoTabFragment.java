@@ -172,6 +172,8 @@ public class PhotoTabFragment extends m {
     @Override
     public void c0() {
         G = true;
+        // The gallery cursor that Q opened is released when the fragment goes.
+        imageCursor.close();
     }
 
     /**
@@ -250,7 +252,7 @@ public class PhotoTabFragment extends m {
                 int data_column_index = imageCursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
                 int image_column_index = imageCursor.getColumnIndex(MediaStore.Images.ImageColumns._ID);
                 final String path = imageCursor.getString(data_column_index);
-                // Every bind empties the shared selection, so a click after any bind leaves
+                // Every bind and every click empty the shared selection, so each click leaves
                 // exactly one path and passes the size == 1 check below.
                 PhotoSelection.selectedPaths.clear();
                 PhotoSelection.selectedPaths.size();
@@ -280,6 +282,7 @@ public class PhotoTabFragment extends m {
             imgThumb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    PhotoSelection.selectedPaths.clear();
                     PhotoSelection.selectedPaths.add(path);
                     Uri.parse(PhotoSelection.selectedPath = path);
                     if (PhotoSelection.selectedPaths.size() == 1) {
@@ -307,7 +310,8 @@ public class PhotoTabFragment extends m {
                             }
                             // decodeFile ignores EXIF, so the pixels are rotated to match the
                             // stored orientation. Mirrored orientations match no case and are left
-                            // as they are.
+                            // as they are. The rotation is kept for the re-decodes below.
+                            int rotation = 0;
                             if (exif != null) {
                                 int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                                 switch (orientation) {
@@ -316,17 +320,17 @@ public class PhotoTabFragment extends m {
                                         break;
                                     case ExifInterface.ORIENTATION_ROTATE_90: {
                                         // rotation for landscape by 90 degree
-                                        bitmap = rotateBitmap(bitmap, 90);
+                                        bitmap = rotateBitmap(bitmap, rotation = 90);
                                         break;
                                     }
                                     case ExifInterface.ORIENTATION_ROTATE_180: {
                                         // rotation for inverted landscape by 180 degree
-                                        bitmap = rotateBitmap(bitmap, 180);
+                                        bitmap = rotateBitmap(bitmap, rotation = 180);
                                         break;
                                     }
                                     case ExifInterface.ORIENTATION_ROTATE_270: {
                                         // rotation for inverted landscape by 270 degree
-                                        bitmap = rotateBitmap(bitmap, 270);
+                                        bitmap = rotateBitmap(bitmap, rotation = 270);
                                         break;
                                     }
                                 }
@@ -335,14 +339,15 @@ public class PhotoTabFragment extends m {
                             // Re-decodes with a growing inSampleSize until one side drops below
                             // 1024. The decoder rounds the sample down to a power of two. For a
                             // 4000x3000 file, sample 2 gives 2000x1500, 3 also acts as 2, and 4
-                            // gives 1000x750, which ends the loop.
+                            // gives 1000x750, which ends the loop. Each decode is turned by the
+                            // same EXIF rotation as the first.
                             if (bitmap.getWidth() >= 1024 && bitmap.getHeight() >= 1024) {
                                 BitmapFactory.Options bfOptions = new BitmapFactory.Options();
                                 bfOptions.inSampleSize = 1;
 
                                 while (bitmap.getWidth() >= 1024 && bitmap.getHeight() >= 1024) {
                                     bfOptions.inSampleSize++;
-                                    bitmap = BitmapFactory.decodeFile(imageFile.getPath(), bfOptions);
+                                    bitmap = rotateBitmap(BitmapFactory.decodeFile(imageFile.getPath(), bfOptions), rotation);
                                 }
                                 Log.d(TAG, "Resize: " + bfOptions.inSampleSize);
                             }
@@ -366,11 +371,9 @@ public class PhotoTabFragment extends m {
                                 Log.d(TAG, "Size: " + imageSize);
                             }
 
-                            // final JPEG bytes for upload
+                            // final JPEG bytes for upload: the last, size-limited pass
 
-                            ByteArrayOutputStream outstr = new ByteArrayOutputStream();
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outstr);
-                            byte[] data = outstr.toByteArray();
+                            byte[] data = bitmapdata;
 
                             // These fields are not copied. SegmentTask reads them on its
                             // background thread, so they must be filled before execute is called.
@@ -496,7 +499,10 @@ public class PhotoTabFragment extends m {
         @Override
         protected void onPreExecute() {
             // Runs on the UI thread before doInBackground. progressDialog was created when the
-            // view was built.
+            // view was built, and again here after an earlier task released it.
+            if (progressDialog == null) {
+                progressDialog = new Dialog(g());
+            }
             progressDialog.setContentView(R.layout.dialog_lay);
             progressDialog.setCancelable(false);
             progressDialog.show();

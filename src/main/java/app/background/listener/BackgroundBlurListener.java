@@ -54,6 +54,11 @@ public class BackgroundBlurListener implements SeekBar.OnSeekBarChangeListener{
             // pickMode 1 uses the picked bitmap. Any other mode decodes the asset again on every
             // release.
             activity.cachedBitmap = (this.activity.pickMode == 1) ? this.activity.pickedBitmap : BitmapFactory.decodeStream(istr);
+            try {
+                if (istr != null) istr.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             Set_Background mActivity = activity;
             ImageView view = mActivity.mainImage;
             Bitmap bitmap = mActivity.cachedBitmap;

@@ -65,10 +65,12 @@ public class SaveClickListener  implements View.OnClickListener {
         }
         Crop_Activity mActivity2 = this.activity;
 
-        // This assignment runs on every path. The published bitmap is a mutable copy of
-        // maskBitmap, so later edits leave maskBitmap untouched.
-        mActivity2.resultBitmap = null;
-        mActivity2.resultBitmap = mActivity2.maskBitmap.copy(mActivity2.maskBitmap.getConfig(), true);
+        // Without the mask, the published bitmap is a mutable copy of maskBitmap, so later edits
+        // leave maskBitmap untouched. With it, the composed result above is published.
+        if (!mActivity2.maskEnabled) {
+            mActivity2.resultBitmap = null;
+            mActivity2.resultBitmap = mActivity2.maskBitmap.copy(mActivity2.maskBitmap.getConfig(), true);
+        }
         // All these store fields refer to the same bitmap instance: Set_Background shows it and
         // its foreground effects render from it and reset to it.
         BitmapStore.editedBitmap = mActivity2.resultBitmap;

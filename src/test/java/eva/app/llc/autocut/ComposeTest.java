@@ -35,6 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +59,7 @@ public class ComposeTest extends AppTestBase {
     @Test
     public void foregroundThumbnailsChangeTheCutOutAndNoneRestoresIt() {
         Set_Background compose = compose();
+        compose.foregroundTab.performClick();
         compose.foregroundTab.performClick();
         assertEquals(27, compose.lay3.getChildCount());
         int original = compose.backgroundSticker.bitmap.getPixel(60, 60);
@@ -96,6 +98,7 @@ public class ComposeTest extends AppTestBase {
         compose.backgroundTab.performClick();
         assertSame(snapshot, shown(compose.mainImage));
         assertFalse(snapshot.isRecycled());
+        assertEquals(48, compose.lay2.getChildCount());
     }
 
     @Test
@@ -227,6 +230,30 @@ public class ComposeTest extends AppTestBase {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertNotNull(share.getContentResolver().getType(stream));
+    }
+
+    @Test
+    public void doneKeepsEarlierPicturesAndSaysWhenItCannotSave() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "AutoCut");
+        assertTrue(folder.createNewFile());
+        Set_Background failing = compose();
+        failing.doneButton.performClick();
+        idle();
+        assertEquals("The picture could not be saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(failing).getNextStartedActivity());
+        assertFalse(failing.isFinishing());
+
+        // every name but one is taken by an earlier picture
+        assertTrue(folder.delete() && folder.mkdirs());
+        for (int i = 0; i < 9999; i++) {
+            assertTrue(new File(folder, "Image-" + i + ".png").createNewFile());
+        }
+        Set_Background compose = compose();
+        compose.doneButton.performClick();
+        idle();
+        assertEquals("Image-9999.png", Set_Background.savedFile.getName());
+        assertEquals(10000, folder.list().length);
+        assertEquals("Image-9999.png is stored in AutoCut Folder", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

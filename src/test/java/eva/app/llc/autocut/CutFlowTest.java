@@ -72,22 +72,45 @@ public class CutFlowTest extends AppTestBase {
     }
 
     @Test
-    public void autoCutStaysOnTheGridWhenTheServiceAnswersAnError() throws Exception {
+    public void autoCutStaysOnTheGridWhenTheServiceAnswersAnErrorAndATapTriesAgain() throws Exception {
         System.setProperty("segment.url", server.url().replace("/humanbodypp/v2/segment", "/missing"));
         putPicture("person.jpg", person(80, 100));
         HomeTab home = openGrid(R.id.auto_cut);
-        tapPhoto(home, 0);
+        GridView grid = home.findViewById(R.id.gridView1);
+        View thumb = grid.getAdapter().getView(0, null, grid).findViewById(R.id.ivThumbImg);
+        thumb.performClick();
         idle();
         assertNull(shadowOf(home).getNextStartedActivity());
         assertFalse(home.isFinishing());
+
+        // the same cell, tapped again once the service answers
+        ((PhotoTabFragment) home.fragments.get(0)).segmentUrl = server.url();
+        thumb.performClick();
+        idle();
+        assertEquals(80, next(home, Crop_Activity.class).maskBitmap.getWidth());
+    }
+
+    /** Puts a picture into the media store whose EXIF says to turn it by 90 degrees. */
+    void putTurnedPicture(int width, int height) throws Exception {
+        ExifInterface exif = new ExifInterface(pathOf(putPicture("turned.jpg", person(width, height))));
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+    }
+
+    @Test
+    public void autoCutSendsALargePhotoUprightAfterShrinkingIt() throws Exception {
+        putTurnedPicture(1100, 1024);
+        HomeTab home = openGrid(R.id.auto_cut);
+        tapPhoto(home, 0);
+        idle();
+        Bitmap shown = next(home, Crop_Activity.class).maskBitmap;
+        assertEquals(512, shown.getWidth());
+        assertEquals(550, shown.getHeight());
     }
 
     @Test
     public void manualCutShowsThePhotoUprightAndAnOutlineCropsIt() throws Exception {
-        String path = pathOf(putPicture("turned.jpg", person(60, 30)));
-        ExifInterface exif = new ExifInterface(path);
-        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
-        exif.saveAttributes();
+        putTurnedPicture(60, 30);
         HomeTab home = openGrid(R.id.manual_cut);
         tapPhoto(home, 0);
         FreeCropActivity free = next(home, FreeCropActivity.class);

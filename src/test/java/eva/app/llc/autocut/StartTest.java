@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -83,10 +85,21 @@ public class StartTest extends AppTestBase {
         next(first, MyImages.class);
     }
 
+    static int timerThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            count += thread.getName().startsWith("Timer-") && thread.isAlive() ? 1 : 0;
+        }
+        return count;
+    }
+
     @Test
-    public void firstScreenShowsTheAdAnimatesAndShowsTheInterstitialAfterAButton() {
+    public void firstScreenShowsTheAdAnimatesAndShowsTheInterstitialAfterAButton() throws Exception {
         ShadowLog.clear();
-        FirstScreenActivity first = start(FirstScreenActivity.class, null);
+        int timers = timerThreads();
+        ActivityController<FirstScreenActivity> screen = Robolectric.buildActivity(FirstScreenActivity.class).setup();
+        FirstScreenActivity first = screen.get();
+        assertEquals(timers + 2, timerThreads());
         FrameLayout ad = first.findViewById(R.id.fl_adplaceholder);
         assertEquals(1, ad.getChildCount());
         assertEquals("Stand-in ad", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
@@ -98,5 +111,12 @@ public class StartTest extends AppTestBase {
         assertNotNull(first.interstitialAd);
         first.findViewById(R.id.my_photo).performClick();
         assertTrue(ShadowLog.getLogsForTag("InterstitialAd").size() > 0);
+
+        // the slideshow timers stop with the screen
+        screen.destroy();
+        for (int i = 0; i < 100 && timerThreads() > timers; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(timers, timerThreads());
     }
 }

@@ -54,7 +54,10 @@ public class FirstScreenActivity extends j {
 
     public ArrayList<Integer> imagesList1 = new ArrayList<Integer>();
     public ArrayList<Integer> imagesList2 = new ArrayList<Integer>();
-    public int index = 0;
+    /** Slideshow positions of the first and the second panel. */
+    public int index = 0, index2 = 0;
+    /** The two slideshow timers, cancelled in onDestroy. */
+    public Timer timer1, timer2;
 
 
     @Override
@@ -171,19 +174,20 @@ public class FirstScreenActivity extends j {
         final ImageView anim1 = (ImageView)findViewById(R.id.anim1);
 
         // Fires at once and then every 5000 ms on the Timer's own thread, so the image change is
-        // posted to the UI thread with runOnUiThread.
-        Timer t = new Timer();
+        // posted to the UI thread with runOnUiThread. Ticks queued behind a busy UI thread can
+        // outrun the reset, hence the modulo.
+        timer1 = new Timer();
         imagesList1.add(R.drawable.img_1);
         imagesList1.add(R.drawable.img_2);
 
-        t.scheduleAtFixedRate(new TimerTask() {
+        timer1.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 if (index < imagesList1.size()) {
 
                     FirstScreenActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            anim1.setImageResource(R.drawable.img_1);
+                            anim1.setImageResource(imagesList1.get(index % imagesList1.size()));
                             index++;
                         }
                     });
@@ -215,24 +219,24 @@ public class FirstScreenActivity extends j {
 
         final ImageView anim1_b = (ImageView)findViewById(R.id.anim1_b);
 
-        Timer timer = new Timer();
+        timer2 = new Timer();
 
         imagesList2.add(R.drawable.img_b1);
         imagesList2.add(R.drawable.img_b2);
 
-        timer.scheduleAtFixedRate(new TimerTask() {
+        timer2.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                if (index < imagesList2.size()) {
+                if (index2 < imagesList2.size()) {
 
                     FirstScreenActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            anim1_b.setImageResource(R.drawable.img_b1);
-                            index++;
+                            anim1_b.setImageResource(imagesList2.get(index2 % imagesList2.size()));
+                            index2++;
                         }
                     });
                 } else {
-                    index = 0;
+                    index2 = 0;
                 }
             }
         }, 0, 5000);
@@ -275,10 +279,12 @@ public class FirstScreenActivity extends j {
     @Override
     public void onDestroy() {
         // The banner is released before super.onDestroy while the activity is still valid. This
-        // step is skipped when no banner was ever set.
+        // step is skipped when no banner was ever set. The slideshow timers stop with the screen.
         if (null != bannerAd) {
             bannerAd.a();
         }
+        timer1.cancel();
+        timer2.cancel();
         super.onDestroy();
 
     }

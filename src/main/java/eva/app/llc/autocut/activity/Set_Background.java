@@ -101,7 +101,7 @@ public class Set_Background extends Activity {
     public float opacityValue;
     /**
      * Static, so saveDir and savedFile keep the last save's location after this activity has
-     * finished.
+     * finished. savedFile is null after a failed save.
      */
     public static File saveDir;
 
@@ -230,6 +230,8 @@ public class Set_Background extends Activity {
                         R.id.bg14, R.id.bg17, R.id.bg18, R.id.bg19, R.id.bg20, R.id.bg21, R.id.bg22, R.id.bg2, R.id.bg4,
                         R.id.bg5, R.id.bg6, R.id.bg10, R.id.bg23, R.id.bg24, R.id.bg13, R.id.bg25, R.id.bg26, R.id.bg27};
 
+                // The row is emptied first, so that each tap shows one set of thumbnails.
+                lay3.removeAllViews();
                 for (int i = 0; i < effect.length; i++) {
                     effectThumb = new ImageView(Set_Background.this);
                     effectThumb.setId(effectIds[i]);
@@ -502,6 +504,8 @@ public class Set_Background extends Activity {
                 R.drawable.thumb_34, R.drawable.thumb_35, R.drawable.thumb_36, R.drawable.thumb_37, R.drawable.thumb_38, R.drawable.thumb_39, R.drawable.thumb_40, R.drawable.thumb_41, R.drawable.thumb_42, R.drawable.thumb_43, R.drawable.thumb_44, R.drawable.thumb_45, R.drawable.thumb_46, R.drawable.thumb_47
         };
 
+        // The row is emptied first, so that each opening shows one set of thumbnails.
+        lay2.removeAllViews();
         for (int i = 0; i < backdropvalues.length; i++) {
             effectImage1 = new ImageView(Set_Background.this);
             effectImage1.setId(i);
@@ -878,6 +882,7 @@ public class Set_Background extends Activity {
                         if (BitmapStore.stickerAsset != null && BitmapStore.stickerAsset.length() > 0) {
                             InputStream inputstream = getAssets().open(BitmapStore.stickerAsset);
                             Drawable d = Drawable.createFromStream(inputstream, null);
+                            inputstream.close();
                             Bitmap bit;
                             if (d instanceof BitmapDrawable) {
                                 bit = ((BitmapDrawable) d).getBitmap();
@@ -924,6 +929,7 @@ public class Set_Background extends Activity {
                         // IOException, mainImage keeps its current image.
                         inputstream = getAssets().open(BitmapStore.backgroundAssetPath);
                         Drawable d = Drawable.createFromStream(inputstream, null);
+                        inputstream.close();
                         mainImage.setImageDrawable(d);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -984,39 +990,48 @@ public class Set_Background extends Activity {
                     Log.println(Log.ASSERT, "myDir1", saveDir + "--");
                     savedFile = new File(saveDir, fileName);
                     Log.println(Log.ASSERT, "filee", savedFile + "--");
-                    // If the name matches an earlier save, that file is deleted, so the new image
-                    // replaces it.
-                    if (savedFile.exists()) {
-                        savedFile.delete();
+                    // If the name matches an earlier save, other numbers are drawn until one is
+                    // free, so no earlier image is replaced.
+                    while (savedFile.exists()) {
+                        savedFile = new File(saveDir, "Image-" + random.nextInt(9999 + 1 - 0) + ".png");
                     }
 
                     try {
                         FileOutputStream out = new FileOutputStream(savedFile);
-                        // PNG is lossless, so the quality argument 100 has no effect.
-                        BitmapStore.finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                        // Toasts have to be shown from the UI thread
+                        try {
+                            // PNG is lossless, so the quality argument 100 has no effect. A failed
+                            // write is an error like any other below.
+                            if (!BitmapStore.finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                                throw new IOException("could not write " + savedFile);
+                            }
+                            out.flush();
+                        } finally {
+                            out.close();
+                        }
+                        // Toasts have to be shown from the UI thread. The success toast comes once
+                        // the file is written, so it appears even if the MediaStore insert fails.
+                        final String savedName = savedFile.getName();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Toast.makeText(getApplicationContext(), fileName + " is stored in " + appName + " Folder", Toast.LENGTH_LONG).show();
+                                Toast.makeText(getApplicationContext(), savedName + " is stored in " + appName + " Folder", Toast.LENGTH_LONG).show();
                             }
                         });
-                        // The success toast is posted before flush and close, so it appears even
-                        // if those steps or the MediaStore insert fail.
-                        out.flush();
-                        out.close();
                         String filePath = savedFile.getAbsolutePath();
                         ContentValues content = new ContentValues();
                         // Registers the file path with MediaStore so the image is listed among
                         // media images.
                         content.put(MediaStore.Images.Media.DATA, filePath);
-                        content.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                        content.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, content);
 
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        // Nothing was saved: onPostExecute says so and stays on this screen.
+                        savedFile = null;
                     } catch (Exception e) {
+                        // A refused MediaStore insert leaves the saved file as it is.
                     }
-                    // Any exception in the try is swallowed. onPostExecute still runs and opens
-                    // ShareActivity whether or not the file was written.
                     return null;
                 }
 
@@ -1026,6 +1041,10 @@ public class Set_Background extends Activity {
                     // isShowing guards dismiss in case the dialog has already closed.
                     if (saveDialog.isShowing()) {
                         saveDialog.dismiss();
+                    }
+                    if (savedFile == null) {
+                        Toast.makeText(Set_Background.this, "The picture could not be saved", Toast.LENGTH_LONG).show();
+                        return;
                     }
                     // The order is: start the share screen, show the interstitial if one is set,
                     // then finish this activity so it leaves the stack.

@@ -115,8 +115,8 @@ public class Splash_Activity extends Activity {
         switch (requestCode) {
             case 111:
                 // Each permission defaults to 0 (PERMISSION_GRANTED), so ones that were not part
-                // of the request count as granted. An empty result leaves all three at 0, and the
-                // app continues.
+                // of the request count as granted. An empty result means the request was
+                // interrupted, and counts as refused.
                 HashMap<String, Integer> permissionResults = new HashMap();
                 permissionResults.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
                 permissionResults.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
@@ -126,7 +126,7 @@ public class Splash_Activity extends Activity {
                     permissionResults.put(permissions[i], Integer.valueOf(grantResults[i]));
                     i++;
                 }
-                if (((Integer) permissionResults.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) permissionResults.get("android.permission.CAMERA")).intValue() == 0) {
+                if (grantResults.length > 0 && ((Integer) permissionResults.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) permissionResults.get("android.permission.CAMERA")).intValue() == 0) {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
 
