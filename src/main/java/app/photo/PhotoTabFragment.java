@@ -23,8 +23,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.l.d.m;
-import b.l.d.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import c.b.a.c_2;
 
@@ -53,7 +53,7 @@ import javax.net.ssl.SSLException;
 
 import org.json.JSONObject;
 
-public class PhotoTabFragment extends m {
+public class PhotoTabFragment extends Fragment {
     /**
      * Generated once when the class loads, so every request in the process uses the same boundary.
      */
@@ -163,16 +163,16 @@ public class PhotoTabFragment extends m {
     }
 
     @Override
-    public void J(Activity activity) {
-        G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         Log.e("","on attch");
     }
 
     @Override
-    public void c0() {
-        G = true;
-        // The gallery cursor that Q opened is released when the fragment goes.
+    public void onDetach() {
+        super.onDetach();
+        // The gallery cursor that onCreateView opened is released when the fragment goes.
         imageCursor.close();
     }
 
@@ -186,19 +186,18 @@ public class PhotoTabFragment extends m {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         View rootView = inflater.inflate(R.layout.tab_photo, container, false);
 
-            progressDialog = new Dialog(g());
+            progressDialog = new Dialog(getActivity());
             // Gallery images, newest first by DATE_TAKEN.
-            imageCursor = g().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_id", "_data", "bucket_id"}, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
+            imageCursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_id", "_data", "bucket_id"}, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
             // These throw right here if a column is missing; the adapter later uses
             // getColumnIndex, which would just return -1.
             imageCursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns._ID);
             imageCursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
             GridView imagegrid = (GridView) rootView.findViewById(R.id.gridView1);
-            g();
             imagegrid.setAdapter(new ImageAdapter());
             return rootView;
     }
@@ -255,7 +254,6 @@ public class PhotoTabFragment extends m {
                 // Every bind and every click empty the shared selection, so each click leaves
                 // exactly one path and passes the size == 1 check below.
                 PhotoSelection.selectedPaths.clear();
-                PhotoSelection.selectedPaths.size();
 
 
 
@@ -266,7 +264,7 @@ public class PhotoTabFragment extends m {
                 imgThumb.setLayoutParams(new RelativeLayout.LayoutParams(thumbSize, thumbSize));
                 imgSelection.setLayoutParams(new RelativeLayout.LayoutParams(thumbSize, thumbSize));
 
-                final p activity = g();
+                final FragmentActivity activity = getActivity();
                 // The thumbnail is loaded from the content URI made by appending the row's _id to
                 // the external images URI.
                 c_2.c(activity)
@@ -430,8 +428,8 @@ public class PhotoTabFragment extends m {
                             // The intent carries no extras. The rotated image travels through the
                             // static BitmapStore.selectedBitmap.
                             Intent intent = new Intent(appContext, FreeCropActivity.class);
-                            y0(intent);
-                            g().finish();
+                            startActivity(intent);
+                            getActivity().finish();
                         }
                     }
                 }
@@ -473,8 +471,8 @@ public class PhotoTabFragment extends m {
                 BitmapStore.selectedBitmap = segmentedBitmap;
 
                 Intent intent = new Intent(appContext, Crop_Activity.class);
-                y0(intent);
-                g().finish();
+                startActivity(intent);
+                getActivity().finish();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -501,7 +499,7 @@ public class PhotoTabFragment extends m {
             // Runs on the UI thread before doInBackground. progressDialog was created when the
             // view was built, and again here after an earlier task released it.
             if (progressDialog == null) {
-                progressDialog = new Dialog(g());
+                progressDialog = new Dialog(getActivity());
             }
             progressDialog.setContentView(R.layout.dialog_lay);
             progressDialog.setCancelable(false);

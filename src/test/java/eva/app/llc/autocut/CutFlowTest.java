@@ -62,7 +62,7 @@ public class CutFlowTest extends AppTestBase {
         tapPhoto(home, 0);
         idle();
         Crop_Activity crop = next(home, Crop_Activity.class);
-        assertNull(((PhotoTabFragment) home.fragments.get(0)).progressDialog);
+        assertNull(((PhotoTabFragment) home.getSupportFragmentManager().fragments.get(0)).progressDialog);
         assertEquals(1, new File(app.getCacheDir(), "images").list().length);
         Bitmap shown = crop.maskBitmap;
         assertEquals(80, shown.getWidth());
@@ -84,7 +84,7 @@ public class CutFlowTest extends AppTestBase {
         assertFalse(home.isFinishing());
 
         // the same cell, tapped again once the service answers
-        ((PhotoTabFragment) home.fragments.get(0)).segmentUrl = server.url();
+        ((PhotoTabFragment) home.getSupportFragmentManager().fragments.get(0)).segmentUrl = server.url();
         thumb.performClick();
         idle();
         assertEquals(80, next(home, Crop_Activity.class).maskBitmap.getWidth());

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.z;
 
 import c.c.b.a.a.d_2;
@@ -46,7 +46,7 @@ import java.util.TimerTask;
  * Landing screen with three entry buttons, a native ad request and two sliding before/after
  * panels. Each button starts its target screen first and then tries to show the interstitial.
  */
-public class FirstScreenActivity extends j {
+public class FirstScreenActivity extends AppCompatActivity {
 
     public c.c.b.a.a.y.b_2 bannerAd;
     public ImageView autoCutButton, manualCutButton, myPhotoButton;

@@ -2,7 +2,7 @@ package eva.app.llc.autocut.tablayout;
 
 import android.os.Bundle;
 
-import b.l.d.p;
+import androidx.fragment.app.FragmentActivity;
 
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.y.b_2;
@@ -26,7 +26,7 @@ import eva.app.llc.autocut.R;
 /**
  * The photo picker: the three-column photo grid of PhotoTabFragment over a native ad.
  */
-public class HomeTab extends p {
+public class HomeTab extends FragmentActivity {
     public b_2 nativeAd;
 
     @Override
@@ -44,7 +44,7 @@ public class HomeTab extends p {
         // The grid's thumbnails are a third of the screen wide.
         PhotoTabFragment.appContext = getApplicationContext();
         PhotoTabFragment.thumbSize = getResources().getDisplayMetrics().widthPixels / 3;
-        a(R.id.photo_container, new PhotoTabFragment());
+        getSupportFragmentManager().beginTransaction().add(R.id.photo_container, new PhotoTabFragment()).commit();
     }
 
     @Override
