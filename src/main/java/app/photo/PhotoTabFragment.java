@@ -24,13 +24,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import app.background.BitmapStore;
 
-import e.a.a.a_2;
+import id.zelory.compressor.Compressor;
 
 import eva.app.llc.autocut.R;
 import eva.app.llc.autocut.activity.Crop_Activity;
@@ -264,15 +263,13 @@ public class PhotoTabFragment extends Fragment {
                 imgThumb.setLayoutParams(new RelativeLayout.LayoutParams(thumbSize, thumbSize));
                 imgSelection.setLayoutParams(new RelativeLayout.LayoutParams(thumbSize, thumbSize));
 
-                final FragmentActivity activity = getActivity();
                 // The thumbnail is loaded from the content URI made by appending the row's _id to
                 // the external images URI.
-                c_2.c(activity)
-                        .c(activity)
-                        .l(Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,"" + id).toString())
-                        .b()
-                        .f(R.drawable.mask_3)
-                        .v(imgThumb);
+                Glide.with(getActivity())
+                        .load(Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,"" + id).toString())
+                        .centerCrop()
+                        .placeholder(R.drawable.mask_3)
+                        .into(imgThumb);
 
 
             // path was captured at bind time, so the click uses its own cell's file even though
@@ -292,7 +289,7 @@ public class PhotoTabFragment extends Fragment {
                             imageFile = new File(path);
                             if (imageFile != null) {
                                 try {
-                                    new a_2(appContext).a(imageFile);
+                                    new Compressor(appContext).compressToFile(imageFile);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }

@@ -1,6 +1,6 @@
 // Stand-in for the image compressor library: writes a smaller JPEG copy of a picture (at most
 // 816 x 612 pixels, quality 80) into the app's cache folder.
-package e.a.a;
+package id.zelory.compressor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,14 +10,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class a_2 {
+public class Compressor {
     public final Context context;
 
-    public a_2(Context context) {
+    public Compressor(Context context) {
         this.context = context;
     }
 
-    public File a(File imageFile) throws IOException {
+    public File compressToFile(File imageFile) throws IOException {
         Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getPath());
         if (bitmap == null) {
             throw new IOException("not a picture: " + imageFile);
