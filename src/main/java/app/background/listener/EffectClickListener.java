@@ -8,20 +8,17 @@ import eva.app.llc.autocut.activity.Set_Background;
 
 import app.background.BitmapStore;
 import common.helper.EffectLoader;
-import g.a.a.a.a.a0;
-import g.a.a.a.a.b_2;
-import g.a.a.a.a.c0;
-import g.a.a.a.a.c_2;
-import g.a.a.a.a.d_2;
-import g.a.a.a.a.e_2;
-import g.a.a.a.a.g_2;
-import g.a.a.a.a.n;
-import g.a.a.a.a.r;
-import g.a.a.a.a.t;
-import g.a.a.a.a.u;
-import g.a.a.a.a.v;
-import g.a.a.a.a.w;
-import g.a.a.a.a.z;
+import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.a0;
+import jp.co.cyberagent.android.gpuimage.c0;
+import jp.co.cyberagent.android.gpuimage.c_2;
+import jp.co.cyberagent.android.gpuimage.d_2;
+import jp.co.cyberagent.android.gpuimage.e_2;
+import jp.co.cyberagent.android.gpuimage.g_2;
+import jp.co.cyberagent.android.gpuimage.n;
+import jp.co.cyberagent.android.gpuimage.t;
+import jp.co.cyberagent.android.gpuimage.u;
+import jp.co.cyberagent.android.gpuimage.z;
 
 /**
  * Handles clicks on the back button and on the effect thumbnails of Set_Background. Every effect
@@ -59,14 +56,14 @@ public class EffectClickListener implements View.OnClickListener{
 
                 // A new object is made on every click, so nothing from an earlier choice carries
                 // over into this one.
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 // The drawable is picked per case, and its number does not follow the id. For
                 // example, bg7 loads effect_4 and bg17 loads effect_12.
                 EffectLoader.load(backgroundActivity, R.drawable.effect_1, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
                 // The input is always sourceBitmap, never currentBitmap, so repeated clicks do not
                 // compound effects on top of each other.
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 // This must run before the reset two lines down because it reads currentBitmap.
                 // Swapping the order would show the original image instead of the effect.
@@ -80,10 +77,10 @@ public class EffectClickListener implements View.OnClickListener{
             }
             case R.id.bg3: {
 
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 EffectLoader.load(backgroundActivity, R.drawable.effect_3, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 Bitmap current = BitmapStore.currentBitmap;
@@ -94,10 +91,10 @@ public class EffectClickListener implements View.OnClickListener{
 
             case R.id.bg7: {
 
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 EffectLoader.load(backgroundActivity, R.drawable.effect_4, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 Bitmap current = BitmapStore.currentBitmap;
@@ -106,11 +103,11 @@ public class EffectClickListener implements View.OnClickListener{
                 break;
             }
             case R.id.bg8: {
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
 
                 EffectLoader.load(backgroundActivity, R.drawable.effect_5, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 Bitmap current = BitmapStore.currentBitmap;
@@ -122,10 +119,10 @@ public class EffectClickListener implements View.OnClickListener{
             case R.id.bg9: {
 
 
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 EffectLoader.load(backgroundActivity, R.drawable.effect_6, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 Bitmap current = BitmapStore.currentBitmap;
@@ -137,10 +134,10 @@ public class EffectClickListener implements View.OnClickListener{
 
             case R.id.bg11: {
 
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 EffectLoader.load(backgroundActivity, R.drawable.effect_7, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 Bitmap current = BitmapStore.currentBitmap;
@@ -152,10 +149,10 @@ public class EffectClickListener implements View.OnClickListener{
             case R.id.bg12: {
 
 
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 EffectLoader.load(backgroundActivity, R.drawable.effect_8, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 Bitmap current = BitmapStore.currentBitmap;
@@ -169,10 +166,10 @@ public class EffectClickListener implements View.OnClickListener{
             case R.id.bg16: {
 
 
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 EffectLoader.load(backgroundActivity, R.drawable.effect_9, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 Bitmap current = BitmapStore.currentBitmap;
@@ -183,10 +180,10 @@ public class EffectClickListener implements View.OnClickListener{
 
             case R.id.bg14: {
 
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 EffectLoader.load(backgroundActivity, R.drawable.effect_10, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 Bitmap current = BitmapStore.currentBitmap;
@@ -198,10 +195,10 @@ public class EffectClickListener implements View.OnClickListener{
             case R.id.bg17: {
 
 
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 EffectLoader.load(backgroundActivity, R.drawable.effect_12, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 Bitmap current = BitmapStore.currentBitmap;
@@ -212,10 +209,10 @@ public class EffectClickListener implements View.OnClickListener{
 
             case R.id.bg18: {
 
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 EffectLoader.load(backgroundActivity, R.drawable.effect_16, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 Bitmap current = BitmapStore.currentBitmap;
@@ -228,10 +225,10 @@ public class EffectClickListener implements View.OnClickListener{
             case R.id.bg19:
 
 
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 EffectLoader.load(backgroundActivity, R.drawable.effect_21, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
@@ -241,10 +238,10 @@ public class EffectClickListener implements View.OnClickListener{
             case R.id.bg20:
 
 
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 EffectLoader.load(backgroundActivity, R.drawable.effect_26, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
@@ -253,10 +250,10 @@ public class EffectClickListener implements View.OnClickListener{
             case R.id.bg21:
 
 
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 EffectLoader.load(backgroundActivity, R.drawable.effect_29, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
@@ -264,26 +261,20 @@ public class EffectClickListener implements View.OnClickListener{
             case R.id.bg22:
 
 
-                backgroundActivity.effectFilter = new r();
+                backgroundActivity.effectFilter = new GPUImageToneCurveFilter();
                 EffectLoader.load(backgroundActivity, R.drawable.effect_31, backgroundActivity.effectFilter);
-                backgroundActivity.effectManager.b(backgroundActivity.effectFilter);
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(backgroundActivity.effectFilter);
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
                 break;
 
-            // Unlike the cases above, no drawable is loaded here. Instead of calling
-            // effectManager.b, the field b is assigned directly and a w holding the same object is
-            // passed to d. The same render, show and reset steps follow.
+            // Unlike the cases above, no drawable is loaded here: a fixed filter is set. The same
+            // render, show and reset steps follow.
             case R.id.bg2: {
-                // swap the filter in and hand it to the renderer
-                b_2 pipeline = backgroundActivity.effectManager;
-                n filter = new n();
-                pipeline.b = filter;
-                v renderer = pipeline.a;
-                renderer.d(new w(renderer, filter));
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(new n());
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
@@ -291,12 +282,8 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg4: {
-                b_2 pipeline = backgroundActivity.effectManager;
-                d_2 filter = new d_2();
-                pipeline.b = filter;
-                v renderer = pipeline.a;
-                renderer.d(new w(renderer, filter));
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(new d_2());
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap( BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
@@ -304,12 +291,8 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg5: {
-                b_2 pipeline = backgroundActivity.effectManager;
-                c_2 filter = new c_2();
-                pipeline.b = filter;
-                v renderer = pipeline.a;
-                renderer.d(new w(renderer, filter));
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(new c_2());
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
@@ -318,12 +301,8 @@ public class EffectClickListener implements View.OnClickListener{
 
             // The bg13 case further down builds the same g_2, so both ids produce the same output.
             case R.id.bg6: {
-                b_2 pipeline = backgroundActivity.effectManager;
-                g_2 filter = new g_2();
-                pipeline.b = filter;
-                v renderer = pipeline.a;
-                renderer.d(new w(renderer, filter));
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(new g_2());
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
@@ -331,24 +310,16 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg10: {
-                b_2 pipeline = backgroundActivity.effectManager;
-                e_2 filter = new e_2();
-                pipeline.b = filter;
-                v renderer = pipeline.a;
-                renderer.d(new w(renderer, filter));
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(new e_2());
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
                 break;
             }
             case R.id.bg23: {
-                b_2 pipeline = backgroundActivity.effectManager;
-                z filter = new z();
-                pipeline.b = filter;
-                v renderer = pipeline.a;
-                renderer.d(new w(renderer, filter));
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(new z());
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
@@ -356,12 +327,8 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg24: {
-                b_2 pipeline = backgroundActivity.effectManager;
-                a0 filter = new a0();
-                pipeline.b = filter;
-                v renderer = pipeline.a;
-                renderer.d(new w(renderer, filter));
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(new a0());
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
@@ -369,12 +336,8 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg13: {
-                b_2 pipeline = backgroundActivity.effectManager;
-                g_2 filter = new g_2();
-                pipeline.b = filter;
-                v renderer = pipeline.a;
-                renderer.d(new w(renderer, filter));
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(new g_2());
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
@@ -382,12 +345,8 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg25: {
-                b_2 pipeline = backgroundActivity.effectManager;
-                t filter = new t();
-                pipeline.b = filter;
-                v renderer = pipeline.a;
-                renderer.d(new w(renderer, filter));
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(new t());
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
@@ -395,24 +354,16 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg26: {
-                b_2 pipeline = backgroundActivity.effectManager;
-                c0 filter = new c0();
-                pipeline.b = filter;
-                v renderer = pipeline.a;
-                renderer.d(new w(renderer, filter));
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(new c0());
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;
                 break;
             }
             case R.id.bg27: {
-                b_2 pipeline = backgroundActivity.effectManager;
-                u filter = new u();
-                pipeline.b = filter;
-                v renderer = pipeline.a;
-                renderer.d(new w(renderer, filter));
-                backgroundActivity.effectBitmap = backgroundActivity.effectManager.a(BitmapStore.sourceBitmap);
+                backgroundActivity.effectManager.setFilter(new u());
+                backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
                 BitmapStore.currentBitmap =  BitmapStore.originalBitmap ;

@@ -46,24 +46,23 @@ import app.background.listener.StickerListener;
 import eva.app.llc.autocut.R;
 import eva.app.llc.autocut.activity.start.ShareActivity;
 
-import g.a.a.a.a.a0;
-import g.a.a.a.a.b0;
-import g.a.a.a.a.b_2;
-import g.a.a.a.a.c0;
-import g.a.a.a.a.c_2;
-import g.a.a.a.a.d_2;
-import g.a.a.a.a.e_2;
-import g.a.a.a.a.f_2;
-import g.a.a.a.a.g_2;
-import g.a.a.a.a.n;
-import g.a.a.a.a.p;
-import g.a.a.a.a.q;
-import g.a.a.a.a.r;
-import g.a.a.a.a.s;
-import g.a.a.a.a.t;
-import g.a.a.a.a.u;
-import g.a.a.a.a.w;
-import g.a.a.a.a.z;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.a0;
+import jp.co.cyberagent.android.gpuimage.b0;
+import jp.co.cyberagent.android.gpuimage.c0;
+import jp.co.cyberagent.android.gpuimage.c_2;
+import jp.co.cyberagent.android.gpuimage.d_2;
+import jp.co.cyberagent.android.gpuimage.e_2;
+import jp.co.cyberagent.android.gpuimage.f_2;
+import jp.co.cyberagent.android.gpuimage.g_2;
+import jp.co.cyberagent.android.gpuimage.n;
+import jp.co.cyberagent.android.gpuimage.p;
+import jp.co.cyberagent.android.gpuimage.q;
+import jp.co.cyberagent.android.gpuimage.s;
+import jp.co.cyberagent.android.gpuimage.t;
+import jp.co.cyberagent.android.gpuimage.u;
+import jp.co.cyberagent.android.gpuimage.z;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,11 +111,11 @@ public class Set_Background extends Activity {
     public Dialog saveDialog;
     public ImageView mainImage;
 
-    public b_2 effectManager;
+    public GPUImage effectManager;
     public Bitmap cachedBitmap, pickedBitmap, effectBitmap;
     public LinearLayout  effectLayout, lay2,lay3;
     public HorizontalScrollView scrollView, effectScroll, filterScroll;
-    public r effectFilter;
+    public GPUImageToneCurveFilter effectFilter;
     public TextView fgLabel, bgLabel;
     public LinearLayout foregroundTab, backgroundTab;
     public LinearLayout day;
@@ -132,7 +131,7 @@ public class Set_Background extends Activity {
 
         layers = new ArrayList<View>();
 
-        effectManager = new b_2(this);
+        effectManager = new GPUImage(this);
 
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -526,326 +525,308 @@ public class Set_Background extends Activity {
                         case 0:
                             mainImage.setImageBitmap(BitmapStore.backgroundBitmap);
                             break;
-                        // Cases 1-31 share one shape: a new r for each tap, filled by EffectLoader.load from
-                        // the matching effect drawable, handed to effectManager.b, then rendered
+                        // Cases 1-31 share one shape: a new tone-curve filter for each tap, filled by
+                        // EffectLoader.load from the matching effect drawable, set on effectManager, then rendered
                         // from the snapshot into effectBitmap. Only the drawable differs, so case
                         // n must name effect_n.
                         case 1:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_1, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 2:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_2, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 3:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_3, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 4:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_4, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 5:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_5, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 6:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_6, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 7:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_7, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 8:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_8, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 9:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_9, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 10:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_10, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 11:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_11, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 12:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_12, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 13:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_13, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 14:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_14, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 15:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_15, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 16:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_16, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 17:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_17, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 18:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_18, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 19:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_19, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 20:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_20, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 21:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_21, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 22:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_22, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 23:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_23, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 24:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_24, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 25:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_25, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 26:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_26, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 27:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_27, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 28:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_28, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 29:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_29, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 30:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_30, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 31:
-                            effectFilter = new r();
+                            effectFilter = new GPUImageToneCurveFilter();
                             EffectLoader.load(Set_Background.this, R.drawable.effect_31, effectFilter);
-                            effectManager.b(effectFilter);
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(effectFilter);
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
 
-                        // Cases 32-47 skip b(...). Each one assigns effectManager.b directly,
-                        // passes a w built from effectManager.a and that new value to a.d, then
-                        // renders from the snapshot. The assignment must come first because w is
-                        // constructed from the field. Cases 36 and 40 both construct g_2.
+                        // Cases 32-47 set a fixed filter on effectManager, then render from the
+                        // snapshot. Cases 36 and 40 both construct g_2.
                         case 32:
-                            effectManager.b = new n();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new n());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 33:
-                            effectManager.b = new b0();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new b0());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 34:
-                            effectManager.b = new d_2();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new d_2());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 35:
-                            effectManager.b = new c_2();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new c_2());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 36:
-                            effectManager.b = new g_2();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new g_2());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 37:
-                            effectManager.b = new e_2();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new e_2());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 38:
-                            effectManager.b = new z();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new z());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 39:
-                            effectManager.b = new a0();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new a0());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 40:
-                            effectManager.b = new g_2();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new g_2());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 41:
-                            effectManager.b = new t();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new t());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 42:
-                            effectManager.b = new c0();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new c0());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 43:
-                            effectManager.b = new f_2();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new f_2());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 44:
-                            effectManager.b = new p();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new p());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 45:
-                            effectManager.b = new u();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new u());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 46:
-                            effectManager.b = new q();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new q());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
                         case 47:
-                            effectManager.b = new s();
-                            effectManager.a.d(new w(effectManager.a, effectManager.b));
-                            effectBitmap = effectManager.a(BitmapStore.backgroundBitmap);
+                            effectManager.setFilter(new s());
+                            effectBitmap = effectManager.getBitmapWithFilterApplied(BitmapStore.backgroundBitmap);
                             mainImage.setImageBitmap(effectBitmap);
                             break;
 

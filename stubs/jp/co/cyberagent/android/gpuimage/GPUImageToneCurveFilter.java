@@ -1,9 +1,9 @@
-// Stand-in for the GPU image-filter library (obfuscated names), worked on the CPU: the tone-curve
+// Stand-in for the GPU image-filter library, worked on the CPU: the tone-curve
 // filter. It reads a curve file in the .acv layout (version, curve count, then each curve's point
 // count and its (output, input) pairs: the composite curve, then red, green and blue) and maps
 // each channel through its own curve and then the composite one, with straight lines between
 // points.
-package g.a.a.a.a;
+package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Bitmap;
 
@@ -11,18 +11,18 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class r extends h {
+public class GPUImageToneCurveFilter extends GPUImageFilter {
     /** Lookup tables: composite, red, green, blue. */
     public final int[][] curves = new int[4][];
 
-    public r() {
+    public GPUImageToneCurveFilter() {
         super(new float[]{1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0});
         for (int i = 0; i < 4; i++) {
             curves[i] = line(new int[][]{{0, 0}, {255, 255}});
         }
     }
 
-    public void readCurves(InputStream stream) throws IOException {
+    public void setFromCurveFileInputStream(InputStream stream) throws IOException {
         DataInputStream in = new DataInputStream(stream);
         in.readShort();
         int count = in.readShort();

@@ -1,6 +1,6 @@
-// Stand-in for the GPU image-filter library (obfuscated names), worked on the CPU: the base filter,
+// Stand-in for the GPU image-filter library, worked on the CPU: the base filter,
 // which makes one colour change given as a ColorMatrix.
-package g.a.a.a.a;
+package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,10 +8,10 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
-public class h {
+public class GPUImageFilter {
     public final ColorMatrix matrix;
 
-    public h(float[] matrix) {
+    public GPUImageFilter(float[] matrix) {
         this.matrix = new ColorMatrix(matrix);
     }
 
