@@ -5,18 +5,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.b.a.a.p;
-import c.c.b.a.a.y.b_2;
-import c.c.b.a.e.a.i40;
-import c.c.b.a.e.a.xp;
-
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import eva.app.llc.autocut.R;
 import eva.app.llc.autocut.tablayout.HomeTab;
 
-public class NativeAdListener implements b_2.c_2 {
+public class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final HomeTab tab;
 
@@ -25,12 +22,12 @@ public class NativeAdListener implements b_2.c_2 {
     }
 
     @Override
-    public void a(b_2 nativeAd) {
-        // The previous ad gets a() called before it is replaced, so the tab only holds the latest
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        // The previous ad is destroyed before it is replaced, so the tab only holds the latest
         // ad.
-        b_2 previousNativeAd = tab.nativeAd;
+        NativeAd previousNativeAd = tab.nativeAd;
         if (previousNativeAd != null) {
-            previousNativeAd.a();
+            previousNativeAd.destroy();
         }
         tab.nativeAd = nativeAd;
         FrameLayout frameLayout = tab.findViewById(R.id.fl_adplaceholder);
@@ -41,34 +38,32 @@ public class NativeAdListener implements b_2.c_2 {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // Body and call-to-action use INVISIBLE, which keeps their layout space. The icon below
         // uses GONE, which collapses its space.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        // the icon is read from the SDK's own native ad implementation
-        i40 adImpl = (i40) nativeAd;
-        if (adImpl.c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(adImpl.c_4.b_4);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
-        p videoController = ((xp) nativeAd.f()).a();
-        // The video callback is attached only when a() returns true.
-        if (videoController.a()) {
-            videoController.b(new VideoAdCallback(tab));
+        VideoController videoController = nativeAd.getMediaContent().getVideoController();
+        // The video callback is attached only when the ad has a video.
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoAdCallback(tab));
         }
         // The placeholder is cleared first, so only one ad view is shown at a time.
         frameLayout.removeAllViews();

@@ -1,18 +1,18 @@
 package app.photo;
 
-import c.c.b.a.a.p;
+import com.google.android.gms.ads.VideoController;
 
 import eva.app.llc.autocut.tablayout.HomeTab;
 
 /**
  * Video events are ignored, and the tab argument is not kept.
  */
-public class VideoAdCallback extends p.a_2 {
+public class VideoAdCallback extends VideoController.VideoLifecycleCallbacks {
     public VideoAdCallback(HomeTab homeTab) {
 
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

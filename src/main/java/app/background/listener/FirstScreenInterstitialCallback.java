@@ -1,12 +1,16 @@
 package app.background.listener;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import eva.app.llc.autocut.activity.FirstScreenActivity;
 
 /**
  * Stores the latest load result in FirstScreenActivity.interstitialAd. A failed load sets the
  * field back to null.
  */
-public class FirstScreenInterstitialCallback extends c.c.b.a.a.w.b_2 {
+public class FirstScreenInterstitialCallback extends InterstitialAdLoadCallback {
 
         public final FirstScreenActivity activity;
 
@@ -15,15 +19,13 @@ public class FirstScreenInterstitialCallback extends c.c.b.a.a.w.b_2 {
         }
 
         @Override
-        public void b(Object loadedAd) {
-                FirstScreenActivity mActivity = this.activity;
-                mActivity.interstitialAd = (c.c.b.a.a.w.a_2) loadedAd;
+        public void onAdLoaded(InterstitialAd loadedAd) {
+                activity.interstitialAd = loadedAd;
         }
 
         @Override
-        public void a(c.c.b.a.a.k error) {
-                FirstScreenActivity mActivity = this.activity;
-                mActivity.interstitialAd = null;
+        public void onAdFailedToLoad(LoadAdError error) {
+                activity.interstitialAd = null;
         }
 
 }

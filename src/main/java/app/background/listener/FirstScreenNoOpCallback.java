@@ -1,18 +1,20 @@
 package app.background.listener;
 
+import com.google.android.gms.ads.VideoController;
+
 import eva.app.llc.autocut.activity.FirstScreenActivity;
 
 /**
- * Ignores its activity argument. a() has an empty body.
+ * Ignores its activity argument. onVideoEnd() has an empty body.
  */
-public class FirstScreenNoOpCallback extends c.c.b.a.a.p.a_2 {
+public class FirstScreenNoOpCallback extends VideoController.VideoLifecycleCallbacks {
 
     public FirstScreenNoOpCallback(FirstScreenActivity activity) {
 
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 
 }

@@ -1,11 +1,15 @@
 package app.background.listener;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import eva.app.llc.autocut.activity.Crop_Activity;
 
 /**
  * Keeps Crop_Activity.interstitialAd in step with the latest load result.
  */
-public class InterstitialLoadCallback extends c.c.b.a.a.w.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final Crop_Activity activity;
 
@@ -14,15 +18,13 @@ public class InterstitialLoadCallback extends c.c.b.a.a.w.b_2 {
     }
 
     @Override
-    public void b(Object loadedAd) {
-        Crop_Activity mActivity = this.activity;
-        mActivity.interstitialAd = (c.c.b.a.a.w.a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd loadedAd) {
+        activity.interstitialAd = loadedAd;
     }
 
     @Override
-    public void a(c.c.b.a.a.k error) {
-        Crop_Activity mActivity = this.activity;
+    public void onAdFailedToLoad(LoadAdError error) {
         // A failed load clears any earlier ad.
-        mActivity.interstitialAd = null;
+        activity.interstitialAd = null;
     }
 }

@@ -5,16 +5,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.b.a.e.a.i40;
-import c.c.b.a.e.a.xp;
-
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import eva.app.llc.autocut.R;
 import eva.app.llc.autocut.activity.FirstScreenActivity;
 
-public class NativeAdLoadedListener implements c.c.b.a.a.y.b_2.c_2 {
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final FirstScreenActivity activity;
 
@@ -26,17 +25,14 @@ public class NativeAdLoadedListener implements c.c.b.a.a.y.b_2.c_2 {
      * Places a newly loaded native ad into fl_adplaceholder, replacing any earlier one.
      */
     @Override
-    public void a(c.c.b.a.a.y.b_2 nativeAd) {
-        c.c.b.a.a.y.b_2 bannerAd = this.activity.bannerAd;
-        FirstScreenActivity mActivity;
-        // a() is called on the previous ad before the field is overwritten, so it is never called
-        // on the new one.
-        if (bannerAd != null) {
-            bannerAd.a();
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        NativeAd previousNativeAd = this.activity.nativeAd;
+        // The previous ad is destroyed before the field is overwritten, so the new one never is.
+        if (previousNativeAd != null) {
+            previousNativeAd.destroy();
         }
-        mActivity = this.activity;
-        mActivity.bannerAd = nativeAd;
-        FrameLayout frameLayout = (FrameLayout) mActivity.findViewById(R.id.fl_adplaceholder);
+        activity.nativeAd = nativeAd;
+        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
         // Inflated without a parent. It is attached to the frame layout only at the end.
         NativeAdView nativeAdView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.admob_native_small, null);
 
@@ -46,40 +42,39 @@ public class NativeAdLoadedListener implements c.c.b.a.a.y.b_2.c_2 {
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
         // Set other ad assets.
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.e());
-        View btnExtractPhoto = nativeAdView.getBodyView();
-        // INVISIBLE keeps the body's layout space when c() returns null.
-        if (nativeAd.c() == null) {
-            btnExtractPhoto.setVisibility(View.INVISIBLE);
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        View assetView = nativeAdView.getBodyView();
+        // INVISIBLE keeps the body's layout space when the ad has no body.
+        if (nativeAd.getBody() == null) {
+            assetView.setVisibility(View.INVISIBLE);
         } else {
-            btnExtractPhoto.setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.c());
+            assetView.setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
-        btnExtractPhoto = nativeAdView.getCallToActionView();
-        if (nativeAd.d() == null) {
-            btnExtractPhoto.setVisibility(View.INVISIBLE);
+        assetView = nativeAdView.getCallToActionView();
+        if (nativeAd.getCallToAction() == null) {
+            assetView.setVisibility(View.INVISIBLE);
         } else {
-            btnExtractPhoto.setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.d());
+            assetView.setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        // This cast throws unless nativeAd is an i40. The icon uses GONE, so a missing icon frees
-        // its space.
-        if (((i40) nativeAd).c_4 == null) {
+        // The icon uses GONE, so a missing icon frees its space.
+        if (nativeAd.getIcon() == null) {
 
             nativeAdView.getIconView().setVisibility(View.GONE);
 
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(((i40) nativeAd).c_4.b_4);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
 
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         // Called after every asset view has been registered and filled.
         nativeAdView.setNativeAd(nativeAd);
         // Get the video controller for the ad.
-        c.c.b.a.a.p videoController = ((xp) nativeAd.f()).a();
-        // The no-op callback is attached only when a() returns true.
-        if (videoController.a()) {
-            videoController.b(new FirstScreenNoOpCallback(this.activity));
+        VideoController videoController = nativeAd.getMediaContent().getVideoController();
+        // The no-op callback is attached only when the ad has a video.
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new FirstScreenNoOpCallback(this.activity));
         }
         // Clearing first keeps at most one ad view in the placeholder.
         frameLayout.removeAllViews();

@@ -2,14 +2,14 @@ package app.background.listener;
 
 import eva.app.llc.autocut.activity.Splash_Activity;
 
-import c.c.b.a.a.k;
-import c.c.b.a.a.w.a_2;
-import c.c.b.a.a.w.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the splash activity's interstitialAd in step with the latest load outcome.
  */
-public class SplashResultCallback extends b_2 {
+public class SplashResultCallback extends InterstitialAdLoadCallback {
 
     public final Splash_Activity splashActivity;
 
@@ -22,15 +22,12 @@ public class SplashResultCallback extends b_2 {
      * On error, clears interstitialAd so that no earlier ad is kept.
      */
     @Override
-    public void a(k error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         splashActivity.interstitialAd = null;
     }
 
-    /**
-     * The result must be an a_2, or the cast throws.
-     */
     @Override
-    public void b(Object result) {
-        splashActivity.interstitialAd = (a_2)result;
+    public void onAdLoaded(InterstitialAd result) {
+        splashActivity.interstitialAd = result;
     }
 }

@@ -104,7 +104,7 @@ public class StartTest extends AppTestBase {
         assertEquals(1, ad.getChildCount());
         assertEquals("Stand-in ad", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals(View.GONE, ad.findViewById(R.id.ad_app_icon).getVisibility());
-        assertNotNull(first.bannerAd);
+        assertNotNull(first.nativeAd);
         assertNotNull(first.findViewById(R.id.rel1).getAnimation());
         assertNotNull(first.findViewById(R.id.rel1_b).getAnimation());
 

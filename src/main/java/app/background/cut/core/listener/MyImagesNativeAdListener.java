@@ -5,12 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.b.a.a.p;
-import c.c.b.a.a.y.b_2;
-import c.c.b.a.e.a.i40;
-import c.c.b.a.e.a.xp;
-
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.background.listener.MyImagesNoOpCallback;
@@ -21,7 +18,7 @@ import eva.app.llc.autocut.activity.MyImages;
 /**
  * Places a newly loaded native ad into MyImages' fl_adplaceholder, replacing any earlier one.
  */
-public class MyImagesNativeAdListener implements b_2.c_2 {
+public class MyImagesNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final MyImages activity;
 
@@ -30,11 +27,11 @@ public class MyImagesNativeAdListener implements b_2.c_2 {
     }
 
     @Override
-    public void a(b_2 nativeAd) {
-        if (activity.adView != null) {
-            activity.adView.a();
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
-        activity.adView = nativeAd;
+        activity.nativeAd = nativeAd;
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.admob_native_small, null);
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
@@ -42,20 +39,19 @@ public class MyImagesNativeAdListener implements b_2.c_2 {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        show(adView.getBodyView(), nativeAd.c());
-        show(adView.getCallToActionView(), nativeAd.d());
-        i40 adImpl = (i40) nativeAd;
-        if (adImpl.c_4 == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        show(adView.getBodyView(), nativeAd.getBody());
+        show(adView.getCallToActionView(), nativeAd.getCallToAction());
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(adImpl.c_4.b_4);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
-        p videoController = ((xp) nativeAd.f()).a();
-        if (videoController.a()) {
-            videoController.b(new MyImagesNoOpCallback(activity));
+        VideoController videoController = nativeAd.getMediaContent().getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new MyImagesNoOpCallback(activity));
         }
         frameLayout.removeAllViews();
         frameLayout.addView(adView);

@@ -13,8 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.w.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.background.BitmapStore;
 import app.background.listener.InterstitialLoadCallback;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class Crop_Activity extends Activity {
     public static final float BRUSH_WIDTH = 40f;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean maskEnabled;
     public Bitmap originalBitmap, maskBitmap, resultBitmap;
     public ArrayList<Bitmap> undoImages = new ArrayList<>(), redoImages = new ArrayList<>();
@@ -71,7 +71,7 @@ public class Crop_Activity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        a_2.a(this, "", new e_2(new e_2.a_2()), new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, "", new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
     }
 
     /** Shows a fresh copy of the newest undo image, or of the original when there is none. */

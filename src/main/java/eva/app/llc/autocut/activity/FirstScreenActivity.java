@@ -2,7 +2,6 @@ package eva.app.llc.autocut.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
@@ -12,23 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.t.z;
-
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.e.a.aq;
-import c.c.b.a.e.a.bq;
-import c.c.b.a.e.a.em;
-import c.c.b.a.e.a.en;
-import c.c.b.a.e.a.g10;
-import c.c.b.a.e.a.gn;
-import c.c.b.a.e.a.ht;
-import c.c.b.a.e.a.in;
-import c.c.b.a.e.a.j40;
-import c.c.b.a.e.a.lm;
-import c.c.b.a.e.a.qp;
-import c.c.b.a.e.a.rp;
-import c.c.b.a.e.a.zn;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.background.BitmapStore;
 import app.background.listener.FirstScreenAdListener;
@@ -48,9 +35,9 @@ import java.util.TimerTask;
  */
 public class FirstScreenActivity extends AppCompatActivity {
 
-    public c.c.b.a.a.y.b_2 bannerAd;
+    public NativeAd nativeAd;
     public ImageView autoCutButton, manualCutButton, myPhotoButton;
-    public c.c.b.a.a.w.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public ArrayList<Integer> imagesList1 = new ArrayList<Integer>();
     public ArrayList<Integer> imagesList2 = new ArrayList<Integer>();
@@ -66,62 +53,14 @@ public class FirstScreenActivity extends AppCompatActivity {
         setContentView(R.layout.main_lay);
 
         // Build the native ad loader and request a native ad
-        c.c.b.a.b.j.j.f(this, "context cannot be null");
-        gn clientFactory = in.a.c;
-        g10 adapterCreator = new g10();
-        zn adLoaderBuilder = (zn) new en(clientFactory, this, "", adapterCreator).d(this, false);
-        NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.P2(new j40(nativeAdListener));
-        } catch (RemoteException e) {
-            z.u3("Failed to add google native ad listener", e);
-        }
-        FirstScreenAdListener adListener = new FirstScreenAdListener(FirstScreenActivity.this);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.a1(new em(adListener));
-        } catch (RemoteException e) {
-            z.u3("Failed to set AdListener.", e);
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.Y2(new ht(4, false, -1, false, 1, null, false, 0));
-        } catch (RemoteException e) {
-            z.u3("Failed to specify native ad options", e);
-        }
-        d_2 adLoader;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            // If building the loader throws, a loader over an aq placeholder is made instead, so
-            // the load call below always has a loader to call.
-            adLoader = new d_2(this, adLoaderBuilder.b(), lm.a);
-        } catch (RemoteException e) {
-            z.g3("Failed to build AdLoader.", e);
-            bq placeholder = new bq();
-            adLoader = new d_2(this, new aq(placeholder), lm.a);
-        }
-        qp requestBuilder = new qp();
+        AdLoader adLoader = new AdLoader.Builder(this, "")
+                .forNativeAd(new NativeAdLoadedListener(this))
+                .withAdListener(new FirstScreenAdListener(FirstScreenActivity.this))
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build();
         // The same id string is added to the request in MyImages; keep the two in step when
         // changing it.
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        rp adRequest = new rp(requestBuilder);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader.c_4.R(adLoader.a.a(adLoader.b_4, adRequest));
-        } catch (RemoteException e) {
-            z.g3("Failed to load ad.", e);
-        }
+        adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
 
         autoCutButton = findViewById(R.id.auto_cut);
         autoCutButton.setOnClickListener(new View.OnClickListener() {
@@ -259,7 +198,7 @@ public class FirstScreenActivity extends AppCompatActivity {
         
         // A new interstitial load starts on every resume, including the first one after onCreate.
         // The result goes to FirstScreenInterstitialCallback, not to this method.
-        c.c.b.a.a.w.a_2.a(this,"", new e_2(new e_2.a_2()), new FirstScreenInterstitialCallback(this));
+        InterstitialAd.load(this,"", new AdRequest.Builder().build(), new FirstScreenInterstitialCallback(this));
     }
 
     /**
@@ -267,7 +206,7 @@ public class FirstScreenActivity extends AppCompatActivity {
      */
     public void showInterstitialAd(){
         if (null != interstitialAd) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -280,8 +219,8 @@ public class FirstScreenActivity extends AppCompatActivity {
     public void onDestroy() {
         // The banner is released before super.onDestroy while the activity is still valid. This
         // step is skipped when no banner was ever set. The slideshow timers stop with the screen.
-        if (null != bannerAd) {
-            bannerAd.a();
+        if (null != nativeAd) {
+            nativeAd.destroy();
         }
         timer1.cancel();
         timer2.cancel();

@@ -4,29 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import b.t.z;
-
-import c.c.b.a.a.d_2;
-import c.c.b.a.b.j.j;
-import c.c.b.a.e.a.aq;
-import c.c.b.a.e.a.bq;
-import c.c.b.a.e.a.em;
-import c.c.b.a.e.a.en;
-import c.c.b.a.e.a.g10;
-import c.c.b.a.e.a.gn;
-import c.c.b.a.e.a.ht;
-import c.c.b.a.e.a.in;
-import c.c.b.a.e.a.j40;
-import c.c.b.a.e.a.lm;
-import c.c.b.a.e.a.qp;
-import c.c.b.a.e.a.rp;
-import c.c.b.a.e.a.zn;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.background.cut.core.MyImagesAdapter;
 import app.background.listener.MyImagesAdListener;
@@ -42,7 +28,7 @@ import java.util.ArrayList;
  * requests a native ad, built the same way as on the first screen.
  */
 public class MyImages extends Activity {
-    public c.c.b.a.a.y.b_2 adView;
+    public NativeAd nativeAd;
 
     /**
      * Static and shared across instances. Each onCreate clears it and refills it, so it holds only
@@ -65,60 +51,13 @@ public class MyImages extends Activity {
         setContentView(R.layout.activity_my_images);
 
         // Build the native ad loader and request a native ad
-        j.f(this, "context cannot be null");
-        gn clientFactory = in.a.c;
-        g10 adapterCreator = new g10();
-        zn adLoaderBuilder = (zn) new en(clientFactory, this, "", adapterCreator).d(this, false);
-        MyImagesNativeAdListener nativeAdListener = new MyImagesNativeAdListener(this);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.P2(new j40(nativeAdListener));
-        } catch (RemoteException e) {
-            z.u3("Failed to add google native ad listener", e);
-        }
-        MyImagesAdListener adListener = new MyImagesAdListener(MyImages.this);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.a1(new em(adListener));
-        } catch (RemoteException e) {
-            z.u3("Failed to set AdListener.", e);
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.Y2(new ht(4, false, -1, false, 1, null, false, 0));
-        } catch (RemoteException e) {
-            z.u3("Failed to specify native ad options", e);
-        }
-        d_2 adLoader;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new d_2(this, adLoaderBuilder.b(), lm.a);
-        } catch (RemoteException e) {
-            z.g3("Failed to build AdLoader.", e);
-            bq placeholder = new bq();
-            adLoader = new d_2(this, new aq(placeholder), lm.a);
-        }
-        qp requestBuilder = new qp();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        rp adRequest = new rp(requestBuilder);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader.c_4.R(adLoader.a.a(adLoader.b_4, adRequest));
-        } catch (RemoteException e) {
-            z.g3("Failed to load ad.", e);
-        }
+        AdLoader adLoader = new AdLoader.Builder(this, "")
+                .forNativeAd(new MyImagesNativeAdListener(this))
+                .withAdListener(new MyImagesAdListener(MyImages.this))
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
 
-        getApplicationContext();
         homeButton = findViewById(R.id.home);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -198,8 +137,8 @@ public class MyImages extends Activity {
 
     @Override
     public void onDestroy() {
-        if (adView != null) {
-            adView.a();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -9,8 +9,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.w.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.background.listener.SplashResultCallback;
 import app.background.listener.SplashTask;
@@ -26,22 +26,22 @@ import java.util.List;
  * after 3000 ms.
  */
 public class Splash_Activity extends Activity {
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Starts the main screen first and then shows the interstitial if one is stored. The splash is
      * finished last, so it is not left on the back stack.
      */
-    public static void openMainScreen(Splash_Activity nativeMain) {
-        nativeMain.startActivity(new Intent(nativeMain, FirstScreenActivity.class));
+    public static void openMainScreen(Splash_Activity splashActivity) {
+        splashActivity.startActivity(new Intent(splashActivity, FirstScreenActivity.class));
 
-        if (null != nativeMain.interstitialAd) {
-            nativeMain.interstitialAd.d(nativeMain);
+        if (null != splashActivity.interstitialAd) {
+            splashActivity.interstitialAd.show(splashActivity);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
 
-        nativeMain.finish();
+        splashActivity.finish();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class Splash_Activity extends Activity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_splash);
 
-        a_2.a(this,"", new e_2(new e_2.a_2()), new SplashResultCallback(this));
+        InterstitialAd.load(this,"", new AdRequest.Builder().build(), new SplashResultCallback(this));
 
         if (Build.VERSION.SDK_INT >= 23) {
             if (Build.VERSION.SDK_INT >= 23) {
@@ -94,7 +94,7 @@ public class Splash_Activity extends Activity {
     public void onResume() {
         super.onResume();
 
-        a_2.a(this,"", new e_2(new e_2.a_2()), new SplashResultCallback(this));
+        InterstitialAd.load(this,"", new AdRequest.Builder().build(), new SplashResultCallback(this));
     }
 
     /**
