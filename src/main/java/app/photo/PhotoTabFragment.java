@@ -366,9 +366,6 @@ public class PhotoTabFragment extends Fragment {
                                 Log.d(TAG, "Size: " + imageSize);
                             }
 
-                            // final JPEG bytes for upload: the last, size-limited pass
-
-                            byte[] data = bitmapdata;
 
                             // These fields are not copied. SegmentTask reads them on its
                             // background thread, so they must be filled before execute is called.
@@ -378,7 +375,8 @@ public class PhotoTabFragment extends Fragment {
                             formParams.put("api_key", "YOUR_API_KEY");
                             formParams.put("api_secret", "YOUR_API_SECRET");
 
-                            uploadFiles.put("image_file", data);
+                            // final JPEG bytes for upload: the last, size-limited pass
+                            uploadFiles.put("image_file", bitmapdata);
 
 
                             try {

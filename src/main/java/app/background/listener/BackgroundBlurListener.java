@@ -29,7 +29,7 @@ public class BackgroundBlurListener implements SeekBar.OnSeekBarChangeListener{
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {}
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {}
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {}
@@ -38,7 +38,6 @@ public class BackgroundBlurListener implements SeekBar.OnSeekBarChangeListener{
     public void onStopTrackingTouch(SeekBar seekBar) {
         // The raw progress is stored before clamping, so opacityValue may be 0 or above 25.
         this.activity.opacityValue = this.activity.blurSeekBar.getProgress();
-        float p = this.activity.blurSeekBar.getProgress();
         // Nothing is blurred unless an asset background path is set. This holds even when pickMode
         // is 1.
         if(BitmapStore.backgroundAssetPath != null){
@@ -59,10 +58,9 @@ public class BackgroundBlurListener implements SeekBar.OnSeekBarChangeListener{
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Set_Background mActivity = activity;
-            ImageView view = mActivity.mainImage;
-            Bitmap bitmap = mActivity.cachedBitmap;
-            float radius = mActivity.opacityValue;
+            ImageView view = activity.mainImage;
+            Bitmap bitmap = activity.cachedBitmap;
+            float radius = activity.opacityValue;
             // RenderScript blur radius must be in (0, 25]
             if (radius <= 0){
                 radius = 0.1f;
@@ -75,7 +73,7 @@ public class BackgroundBlurListener implements SeekBar.OnSeekBarChangeListener{
             Bitmap outputBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
             // A new context is created per release and destroyed after the copy back.
-            RenderScript renderScript = RenderScript.create(mActivity);
+            RenderScript renderScript = RenderScript.create(activity);
 
             Allocation tmpIn = Allocation.createFromBitmap(renderScript, bitmap);
             Allocation tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap);

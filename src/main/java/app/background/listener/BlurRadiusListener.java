@@ -24,7 +24,7 @@ public class BlurRadiusListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b){
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser){
         this.activity.radiusLabel.setText("Blur radius: "+progress);
     }
 
@@ -35,15 +35,14 @@ public class BlurRadiusListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        float n = this.activity.seekBar.getProgress();
-        BlurActivity mActivity = activity;
+        float radius = this.activity.seekBar.getProgress();
         ImageView view = this.activity.imageView;
         Bitmap bitmap = this.activity.sourceBitmap;
         // RenderScript blur radius must be in (0, 25]
-        if(n <= 0) {
-            n = 0.1f;
-        } else if(n > 25f) {
-            n = 25f;
+        if(radius <= 0) {
+            radius = 0.1f;
+        } else if(radius > 25f) {
+            radius = 25f;
         }
 
 
@@ -51,7 +50,7 @@ public class BlurRadiusListener implements SeekBar.OnSeekBarChangeListener {
         Bitmap outputBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
         // A new RenderScript context is created on every release and destroyed below.
-        RenderScript renderScript = RenderScript.create(mActivity);
+        RenderScript renderScript = RenderScript.create(activity);
 
         Allocation tmpIn = Allocation.createFromBitmap(renderScript, bitmap);
         Allocation tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap);
@@ -59,7 +58,7 @@ public class BlurRadiusListener implements SeekBar.OnSeekBarChangeListener {
         //Intrinsic Gausian blur filter
         ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
         theIntrinsic.setInput(tmpIn);
-        theIntrinsic.setRadius(n);
+        theIntrinsic.setRadius(radius);
         theIntrinsic.forEach(tmpOut);
         // The result must be copied back into outputBitmap before the context is destroyed.
         tmpOut.copyTo(outputBitmap);

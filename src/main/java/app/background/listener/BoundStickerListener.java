@@ -21,8 +21,8 @@ public class BoundStickerListener implements StickerView.StickerEventListener {
      * Moves the sticker passed in, not necessarily stickerView, to the end of layers.
      */
     @Override
-    public void onTop(StickerView stickerController) {
-        int index = backgroundActivity.layers.indexOf(stickerController);
+    public void onTop(StickerView sticker) {
+        int index = backgroundActivity.layers.indexOf(sticker);
         if (index != backgroundActivity.layers.size() - 1) {
             backgroundActivity.layers.add(backgroundActivity.layers.remove(index));
         }
@@ -38,11 +38,11 @@ public class BoundStickerListener implements StickerView.StickerEventListener {
      * selectedSticker must be non-null here. Re-editing the same sticker leaves it in edit mode.
      */
     @Override
-    public void onEdit(StickerView StickerController) {
+    public void onEdit(StickerView sticker) {
 
         backgroundActivity.selectedSticker.setInEdit(false);
-        backgroundActivity.selectedSticker = StickerController;
-        StickerController.setInEdit(true);
+        backgroundActivity.selectedSticker = sticker;
+        sticker.setInEdit(true);
 
     }
 }

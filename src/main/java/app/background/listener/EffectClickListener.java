@@ -273,7 +273,9 @@ public class EffectClickListener implements View.OnClickListener{
             // Unlike the cases above, no drawable is loaded here: a fixed filter is set. The same
             // render, show and reset steps follow.
             case R.id.bg2: {
-                backgroundActivity.effectManager.setFilter(new n());
+                // swap the filter in and hand it to the renderer
+                n filter = new n();
+                backgroundActivity.effectManager.setFilter(filter);
                 backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
@@ -282,7 +284,8 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg4: {
-                backgroundActivity.effectManager.setFilter(new d_2());
+                d_2 filter = new d_2();
+                backgroundActivity.effectManager.setFilter(filter);
                 backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap( BitmapStore.currentBitmap);
@@ -291,7 +294,8 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg5: {
-                backgroundActivity.effectManager.setFilter(new c_2());
+                c_2 filter = new c_2();
+                backgroundActivity.effectManager.setFilter(filter);
                 backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
@@ -301,7 +305,8 @@ public class EffectClickListener implements View.OnClickListener{
 
             // The bg13 case further down builds the same g_2, so both ids produce the same output.
             case R.id.bg6: {
-                backgroundActivity.effectManager.setFilter(new g_2());
+                g_2 filter = new g_2();
+                backgroundActivity.effectManager.setFilter(filter);
                 backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
@@ -310,7 +315,8 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg10: {
-                backgroundActivity.effectManager.setFilter(new e_2());
+                e_2 filter = new e_2();
+                backgroundActivity.effectManager.setFilter(filter);
                 backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
@@ -318,7 +324,8 @@ public class EffectClickListener implements View.OnClickListener{
                 break;
             }
             case R.id.bg23: {
-                backgroundActivity.effectManager.setFilter(new z());
+                z filter = new z();
+                backgroundActivity.effectManager.setFilter(filter);
                 backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
@@ -327,7 +334,8 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg24: {
-                backgroundActivity.effectManager.setFilter(new a0());
+                a0 filter = new a0();
+                backgroundActivity.effectManager.setFilter(filter);
                 backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
@@ -336,7 +344,8 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg13: {
-                backgroundActivity.effectManager.setFilter(new g_2());
+                g_2 filter = new g_2();
+                backgroundActivity.effectManager.setFilter(filter);
                 backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
@@ -345,7 +354,8 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg25: {
-                backgroundActivity.effectManager.setFilter(new t());
+                t filter = new t();
+                backgroundActivity.effectManager.setFilter(filter);
                 backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
@@ -354,7 +364,8 @@ public class EffectClickListener implements View.OnClickListener{
             }
 
             case R.id.bg26: {
-                backgroundActivity.effectManager.setFilter(new c0());
+                c0 filter = new c0();
+                backgroundActivity.effectManager.setFilter(filter);
                 backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);
@@ -362,7 +373,8 @@ public class EffectClickListener implements View.OnClickListener{
                 break;
             }
             case R.id.bg27: {
-                backgroundActivity.effectManager.setFilter(new u());
+                u filter = new u();
+                backgroundActivity.effectManager.setFilter(filter);
                 backgroundActivity.effectBitmap = backgroundActivity.effectManager.getBitmapWithFilterApplied(BitmapStore.sourceBitmap);
                 BitmapStore.currentBitmap = backgroundActivity.effectBitmap;
                 backgroundActivity.backgroundSticker.setBitmap(BitmapStore.currentBitmap);

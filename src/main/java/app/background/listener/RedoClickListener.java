@@ -18,26 +18,22 @@ public class RedoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int size = this.activity.redoImages.size();
+        int size = activity.redoImages.size();
         if(size != 0){
             // The last redo entry disables redo before it is removed.
             if(size == 1) {
-                Crop_Activity mActivity = this.activity;
-                mActivity.redoButton.setEnabled(false);
+                activity.redoButton.setEnabled(false);
             }
-            Crop_Activity mActivity = this.activity;
-            mActivity.undoImages.add(mActivity.redoImages.remove(size-1));
-            mActivity = this.activity;
-            mActivity.undoPaths.add(mActivity.redoPaths.remove(size-1));
-            if(!this.activity.undoButton.isEnabled()){
-                this.activity.undoButton.setEnabled(true);
+            activity.undoImages.add(activity.redoImages.remove(size-1));
+            activity.undoPaths.add(activity.redoPaths.remove(size-1));
+            if(!activity.undoButton.isEnabled()){
+                activity.undoButton.setEnabled(true);
             }
-            this.activity.refreshCanvas();
+            activity.refreshCanvas();
         }
         // The icons are set on every click, including clicks on an empty stack.
-        Crop_Activity mActivity = this.activity;
-        mActivity.undoButton.setImageResource(R.drawable.undoo);
-        mActivity.redoButton.setImageResource(R.drawable.redo);
+        activity.undoButton.setImageResource(R.drawable.undoo);
+        activity.redoButton.setImageResource(R.drawable.redo);
     }
 
 }

@@ -21,8 +21,8 @@ public class StickerListener implements  StickerView.StickerEventListener{
      * must be in layers.
      */
     @Override
-    public void onTop(StickerView stickerController) {
-        int index = backgroundActivity.layers.indexOf(stickerController);
+    public void onTop(StickerView sticker) {
+        int index = backgroundActivity.layers.indexOf(sticker);
         if (index != backgroundActivity.layers.size() - 1) {
             backgroundActivity.layers.add(backgroundActivity.layers.remove(index));
         }
@@ -41,11 +41,11 @@ public class StickerListener implements  StickerView.StickerEventListener{
      * edit mode. selectedSticker must already be set.
      */
     @Override
-    public void onEdit(StickerView StickerController) {
+    public void onEdit(StickerView sticker) {
 
         backgroundActivity.selectedSticker.setInEdit(false);
-        backgroundActivity.selectedSticker = StickerController;
-        StickerController.setInEdit(true);
+        backgroundActivity.selectedSticker = sticker;
+        sticker.setInEdit(true);
 
     }
 }

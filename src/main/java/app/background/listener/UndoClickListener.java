@@ -19,27 +19,23 @@ public class UndoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int size = this.activity.undoImages.size();
+        int size = activity.undoImages.size();
         if(size != 0) {
             // With one entry left, undo is disabled before the pop empties the stack.
             if (size == 1) {
-                Crop_Activity mActivity = this.activity;
-                mActivity.undoButton.setEnabled(false);
+                activity.undoButton.setEnabled(false);
             }
-            Crop_Activity mActivity = this.activity;
-            mActivity.redoImages.add(mActivity.undoImages.remove(size - 1));
-            mActivity = this.activity;
-            mActivity.redoPaths.add(mActivity.undoPaths.remove(size - 1));
-            if (!this.activity.redoButton.isEnabled()) {
-                this.activity.redoButton.setEnabled(true);
+            activity.redoImages.add(activity.undoImages.remove(size - 1));
+            activity.redoPaths.add(activity.undoPaths.remove(size - 1));
+            if (!activity.redoButton.isEnabled()) {
+                activity.redoButton.setEnabled(true);
             }
-            this.activity.refreshCanvas();
+            activity.refreshCanvas();
         }
 
         // The button icons are set even when the undo stack was already empty.
-        Crop_Activity mActivity = this.activity;
-        mActivity.undoButton.setImageResource(R.drawable.undo);
-        mActivity.redoButton.setImageResource(R.drawable.redoo);
+        activity.undoButton.setImageResource(R.drawable.undo);
+        activity.redoButton.setImageResource(R.drawable.redoo);
     }
 
 }

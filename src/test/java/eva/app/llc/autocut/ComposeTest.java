@@ -61,18 +61,18 @@ public class ComposeTest extends AppTestBase {
         Set_Background compose = compose();
         compose.foregroundTab.performClick();
         compose.foregroundTab.performClick();
-        assertEquals(27, compose.lay3.getChildCount());
+        assertEquals(27, compose.effectThumbRow.getChildCount());
         int original = compose.backgroundSticker.bitmap.getPixel(60, 60);
 
-        compose.lay3.findViewById(R.id.bg1).performClick();
+        compose.effectThumbRow.findViewById(R.id.bg1).performClick();
         int curve = compose.backgroundSticker.bitmap.getPixel(60, 60);
-        compose.lay3.findViewById(R.id.bg2).performClick();
+        compose.effectThumbRow.findViewById(R.id.bg2).performClick();
         int fixed = compose.backgroundSticker.bitmap.getPixel(60, 60);
         assertNotEquals(original, curve);
         assertNotEquals(original, fixed);
         assertNotEquals(curve, fixed);
 
-        compose.lay3.findViewById(R.id.back).performClick();
+        compose.effectThumbRow.findViewById(R.id.back).performClick();
         assertSame(BitmapStore.displayBitmap, compose.backgroundSticker.bitmap);
     }
 
@@ -81,24 +81,24 @@ public class ComposeTest extends AppTestBase {
         Set_Background compose = compose();
         compose.backgroundTab.performClick();
         Bitmap snapshot = BitmapStore.backgroundBitmap;
-        assertEquals(48, compose.lay2.getChildCount());
+        assertEquals(48, compose.backdropThumbRow.getChildCount());
         int x = snapshot.getWidth() / 2, y = snapshot.getHeight() / 2;
         int plain = snapshot.getPixel(x, y);
 
-        compose.lay2.getChildAt(1).performClick();
+        compose.backdropThumbRow.getChildAt(1).performClick();
         int curve = shown(compose.mainImage).getPixel(x, y);
-        compose.lay2.getChildAt(32).performClick();
+        compose.backdropThumbRow.getChildAt(32).performClick();
         int fixed = shown(compose.mainImage).getPixel(x, y);
         assertNotEquals(plain, curve);
         assertNotEquals(plain, fixed);
         assertNotEquals(curve, fixed);
 
-        compose.lay2.getChildAt(0).performClick();
+        compose.backdropThumbRow.getChildAt(0).performClick();
         assertSame(snapshot, shown(compose.mainImage));
         compose.backgroundTab.performClick();
         assertSame(snapshot, shown(compose.mainImage));
         assertFalse(snapshot.isRecycled());
-        assertEquals(48, compose.lay2.getChildCount());
+        assertEquals(48, compose.backdropThumbRow.getChildCount());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -136,15 +137,14 @@ public class FirstScreenActivity extends AppCompatActivity {
             }
         }, 0, 5000);
 
-        // Slides the panel from x=0 to width-50 over 2000 ms. Repeat count -1 is
-        // Animation.INFINITE and mode 2 is REVERSE, so it swings back and forth without end; on a
-        // 1080 px wide display it travels 1030 px each way.
+        // Slides the panel from x=0 to width-50 over 2000 ms and back, without end; on a 1080 px
+        // wide display it travels 1030 px each way.
         Display display = getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
         TranslateAnimation mAnimationSet = new TranslateAnimation(0, width-50, 0, 0f);//..animation for right side translation
         mAnimationSet.setDuration(2000);
-        mAnimationSet.setRepeatCount(-1);
-        mAnimationSet.setRepeatMode(2);
+        mAnimationSet.setRepeatCount(Animation.INFINITE);
+        mAnimationSet.setRepeatMode(Animation.REVERSE);
         mParentRelativeLayout.startAnimation(mAnimationSet);
 
 
@@ -186,8 +186,8 @@ public class FirstScreenActivity extends AppCompatActivity {
         int width_b = display_b.getWidth();
         TranslateAnimation mAnimationSet_b = new TranslateAnimation(0, width_b-50, 0, 0f);//..animation for right side translation
         mAnimationSet_b.setDuration(2000);
-        mAnimationSet_b.setRepeatCount(-1);
-        mAnimationSet_b.setRepeatMode(2);
+        mAnimationSet_b.setRepeatCount(Animation.INFINITE);
+        mAnimationSet_b.setRepeatMode(Animation.REVERSE);
         mParentRelativeLayout_b.startAnimation(mAnimationSet_b);
 
     }

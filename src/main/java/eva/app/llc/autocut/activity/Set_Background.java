@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.naver.android.helloyako.imagecrop.view.ImageCropView;
 
 import app.background.BackgroundAdapter;
 import app.background.BitmapStore;
@@ -79,7 +78,7 @@ import java.util.Random;
  */
 @SuppressLint("WrongConstant")
 public class Set_Background extends Activity {
-    public ImageView stickerButton, backButton, backgroundButton, opacityButton, doneButton, galleryButton, blurButton, effectThumb,effectImage1, filterButton;
+    public ImageView stickerButton, backButton, backgroundButton, opacityButton, doneButton, galleryButton, blurButton, effectThumb,backdropThumb, filterButton;
 
     public BackgroundAdapter backgroundAdapter;
     public RelativeLayout backgroundLayout;
@@ -113,12 +112,12 @@ public class Set_Background extends Activity {
 
     public GPUImage effectManager;
     public Bitmap cachedBitmap, pickedBitmap, effectBitmap;
-    public LinearLayout  effectLayout, lay2,lay3;
+    public LinearLayout  effectLayout, backdropThumbRow,effectThumbRow;
     public HorizontalScrollView scrollView, effectScroll, filterScroll;
     public GPUImageToneCurveFilter effectFilter;
     public TextView fgLabel, bgLabel;
     public LinearLayout foregroundTab, backgroundTab;
-    public LinearLayout day;
+    public LinearLayout backgroundRow;
     public LinearLayout filterLayout;
     public HorizontalScrollView backdropScroll;
 
@@ -145,7 +144,6 @@ public class Set_Background extends Activity {
         appName = getResources().getString(R.string.app_name);
         saveDialog = new Dialog(Set_Background.this);
         backgroundSticker = new StickerView(this.getApplicationContext());
-        ImageCropView image = findViewById(R.id.image);
 
         filterButton = findViewById(R.id.filter);
         filterLayout = findViewById(R.id.filter_lay);
@@ -164,9 +162,9 @@ public class Set_Background extends Activity {
         backgroundButton = findViewById(R.id.background);
         doneButton = findViewById(R.id.btndone);
         effectLayout = findViewById(R.id.lineffect);
-        lay3 = findViewById(R.id.l3);
-        lay2 = findViewById(R.id.l2);
-        day = findViewById(R.id.bg_linear);
+        effectThumbRow = findViewById(R.id.l3);
+        backdropThumbRow = findViewById(R.id.l2);
+        backgroundRow = findViewById(R.id.bg_linear);
         scrollView = findViewById(R.id.scroll);
         effectScroll = findViewById(R.id.effect);
         filterScroll = findViewById(R.id.filterrr);
@@ -230,7 +228,7 @@ public class Set_Background extends Activity {
                         R.id.bg5, R.id.bg6, R.id.bg10, R.id.bg23, R.id.bg24, R.id.bg13, R.id.bg25, R.id.bg26, R.id.bg27};
 
                 // The row is emptied first, so that each tap shows one set of thumbnails.
-                lay3.removeAllViews();
+                effectThumbRow.removeAllViews();
                 for (int i = 0; i < effect.length; i++) {
                     effectThumb = new ImageView(Set_Background.this);
                     effectThumb.setId(effectIds[i]);
@@ -240,7 +238,7 @@ public class Set_Background extends Activity {
                     lp.setMargins(15, 0, 0, 2);
                     effectThumb.setLayoutParams(lp);
 
-                    lay3.addView(effectThumb);
+                    effectThumbRow.addView(effectThumb);
 
                     effectThumb.setOnClickListener(new EffectClickListener(Set_Background.this));
 
@@ -263,11 +261,11 @@ public class Set_Background extends Activity {
 
         opacitySeekBar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(android.widget.SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress is mapped onto the 0-1 alpha range by dividing by 255, so full opacity
                 // needs a seek bar max of 255; 128 gives about 0.50. The float cast matters,
                 // because integer division would give 0 for every value below 255.
-                backgroundSticker.setAlpha((float) i / 255);
+                backgroundSticker.setAlpha((float) progress / 255);
             }
 
             @Override
@@ -489,9 +487,9 @@ public class Set_Background extends Activity {
         opacitySeekBar.setVisibility(View.GONE);
         scrollView.setVisibility(View.VISIBLE);
         filterScroll.setVisibility(View.GONE);
-        lay2.setVisibility(View.VISIBLE);
+        backdropThumbRow.setVisibility(View.VISIBLE);
         backdropScroll.setVisibility(View.GONE);
-        day.setVisibility(View.GONE);
+        backgroundRow.setVisibility(View.GONE);
 
         // Each array index becomes a view id below, and the switch keys on that id, so the entry
         // order must match the cases. Index 0 is "none", and index 47 (thumb_47) runs case 47. The
@@ -504,17 +502,17 @@ public class Set_Background extends Activity {
         };
 
         // The row is emptied first, so that each opening shows one set of thumbnails.
-        lay2.removeAllViews();
+        backdropThumbRow.removeAllViews();
         for (int i = 0; i < backdropvalues.length; i++) {
-            effectImage1 = new ImageView(Set_Background.this);
-            effectImage1.setId(i);
-            effectImage1.setBackgroundResource(backdropvalues[i]);
+            backdropThumb = new ImageView(Set_Background.this);
+            backdropThumb.setId(i);
+            backdropThumb.setBackgroundResource(backdropvalues[i]);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.setMargins(15, 0, 0, 2);
-            effectImage1.setLayoutParams(lp);
-            lay2.addView(effectImage1);
+            backdropThumb.setLayoutParams(lp);
+            backdropThumbRow.addView(backdropThumb);
 
-            effectImage1.setOnClickListener(new View.OnClickListener() {
+            backdropThumb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

@@ -3,10 +3,13 @@ package eva.app.llc.autocut.activity;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -47,34 +50,31 @@ public class Splash_Activity extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView. Flag 1024 is
-        // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The title feature must be dropped before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
         InterstitialAd.load(this,"", new AdRequest.Builder().build(), new SplashResultCallback(this));
 
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (Build.VERSION.SDK_INT >= 23) {
-                ArrayList<String> permissionsNeeded = new ArrayList();
-                ArrayList<String> permissionsList = new ArrayList();
-                if (!addIfPermissionMissing(permissionsList, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    permissionsNeeded.add("Read Storage");
-                }
-                if (!addIfPermissionMissing(permissionsList, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    permissionsNeeded.add("Write Storage");
-                }
-                if (!addIfPermissionMissing(permissionsList, "android.permission.CAMERA")) {
-                    permissionsNeeded.add("Camera");
-                }
-                // Request code 111 must match the case in onRequestPermissionsResult. When nothing
-                // is missing, SplashTask runs after 3000 ms instead.
-                if (permissionsList.size() > 0) {
-                    requestPermissions((String[]) permissionsList.toArray(new String[permissionsList.size()]), 111);
-                } else {
-                    new Handler().postDelayed(new SplashTask(this), 3000L);
-                }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ArrayList<String> permissionsNeeded = new ArrayList<>();
+            ArrayList<String> permissionsList = new ArrayList<>();
+            if (!addIfPermissionMissing(permissionsList, "android.permission.READ_EXTERNAL_STORAGE")) {
+                permissionsNeeded.add("Read Storage");
+            }
+            if (!addIfPermissionMissing(permissionsList, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                permissionsNeeded.add("Write Storage");
+            }
+            if (!addIfPermissionMissing(permissionsList, "android.permission.CAMERA")) {
+                permissionsNeeded.add("Camera");
+            }
+            // Request code 111 must match the case in onRequestPermissionsResult. When nothing
+            // is missing, SplashTask runs after 3000 ms instead.
+            if (permissionsList.size() > 0) {
+                requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 111);
+            } else {
+                new Handler().postDelayed(new SplashTask(this), 3000L);
             }
         } else {
 
@@ -102,7 +102,7 @@ public class Splash_Activity extends Activity {
      * permission is missing, it is added to the list and the rationale flag is returned.
      */
     public final boolean addIfPermissionMissing(List<String> permissionsList, String permission) {
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(permission) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             permissionsList.add(permission);
             return shouldShowRequestPermissionRationale(permission);
         }
@@ -110,23 +110,23 @@ public class Splash_Activity extends Activity {
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
             case 111:
-                // Each permission defaults to 0 (PERMISSION_GRANTED), so ones that were not part
+                // Each permission defaults to PERMISSION_GRANTED, so ones that were not part
                 // of the request count as granted. An empty result means the request was
                 // interrupted, and counts as refused.
-                HashMap<String, Integer> permissionResults = new HashMap();
-                permissionResults.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
-                permissionResults.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
-                permissionResults.put("android.permission.CAMERA", Integer.valueOf(0));
+                HashMap<String, Integer> permissionResults = new HashMap<>();
+                permissionResults.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+                permissionResults.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+                permissionResults.put("android.permission.CAMERA", PackageManager.PERMISSION_GRANTED);
                 int i = 0;
                 while (i < permissions.length) {
-                    permissionResults.put(permissions[i], Integer.valueOf(grantResults[i]));
+                    permissionResults.put(permissions[i], grantResults[i]);
                     i++;
                 }
-                if (grantResults.length > 0 && ((Integer) permissionResults.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) permissionResults.get("android.permission.CAMERA")).intValue() == 0) {
+                if (grantResults.length > 0 && permissionResults.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && permissionResults.get("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
 
@@ -135,7 +135,7 @@ public class Splash_Activity extends Activity {
                         }
                     }, 3000L);
                     return;
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
                     finish();
                     return;

@@ -52,9 +52,8 @@ public class Sticker_Activity extends Activity {
         this.grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // A file named a.png becomes "sticker/a.png", a path relative to the assets root.
-                // The result code -1 is RESULT_OK.
                 BitmapStore.stickerAsset = "sticker/" + Sticker_Activity.this.assets.get(position);
-                Sticker_Activity.this.setResult(-1);
+                Sticker_Activity.this.setResult(RESULT_OK);
                 Sticker_Activity.this.finish();
             }
         });
